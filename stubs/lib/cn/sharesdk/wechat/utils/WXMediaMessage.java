@@ -1,0 +1,9 @@
+// Stand-in for ShareSDK's WXMediaMessage (cn.sharesdk:ShareSDK 3.x, WeChat): a message WeChat hands the app.
+package cn.sharesdk.wechat.utils;
+
+public class WXMediaMessage {
+    public IMediaObject mediaObject;
+
+    public interface IMediaObject {
+    }
+}
