@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK's Platform (cn.sharesdk:ShareSDK 3.x): showUser signs in the user a test set (onComplete)
+// Stand-in for ShareSDK's Platform (MobTech ShareSDK 3.x): showUser signs in the user a test set (onComplete)
 // or fails (onError); share records the ShareParams (getLastShareParams) and reports onComplete.
 package cn.sharesdk.framework;
 

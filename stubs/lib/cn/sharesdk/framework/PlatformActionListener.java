@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK's PlatformActionListener (cn.sharesdk:ShareSDK 3.x).
+// Stand-in for ShareSDK's PlatformActionListener (MobTech ShareSDK 3.x).
 package cn.sharesdk.framework;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK's PlatformDb (cn.sharesdk:ShareSDK 3.x): the signed-in user of a platform.
+// Stand-in for ShareSDK's PlatformDb (MobTech ShareSDK 3.x): the signed-in user of a platform.
 package cn.sharesdk.framework;
 
 public class PlatformDb {

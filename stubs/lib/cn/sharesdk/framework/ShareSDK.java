@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK (cn.sharesdk:ShareSDK 3.x): one Platform per name; no sign-in service here, so a platform
+// Stand-in for ShareSDK (MobTech ShareSDK 3.x): one Platform per name; no sign-in service here, so a platform
 // has a user only once a test's own setUser call gave it one.
 package cn.sharesdk.framework;
 

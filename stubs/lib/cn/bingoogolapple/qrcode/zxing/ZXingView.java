@@ -11,10 +11,12 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class ZXingView extends QRCodeView {
@@ -24,22 +26,17 @@ public class ZXingView extends QRCodeView {
 
     public void decodeQRCode(String path) {
         String result = null;
-        Bitmap bitmap = null;
         try (InputStream in = new FileInputStream(path)) {
-            bitmap = BitmapFactory.decodeStream(in);
-        } catch (Exception e) {
-            bitmap = null;
-        }
-        if (bitmap != null) {
-            int w = bitmap.getWidth(), h = bitmap.getHeight();
-            int[] pixels = new int[w * h];
-            bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-            try {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            if (bitmap != null) {
+                int w = bitmap.getWidth(), h = bitmap.getHeight();
+                int[] pixels = new int[w * h];
+                bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
                 result = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
                         new RGBLuminanceSource(w, h, pixels)))).getText();
-            } catch (Exception e) {
-                result = null;
             }
+        } catch (IOException | NotFoundException e) {
+            result = null; // no image there, or no code in it
         }
         if (mDelegate != null) mDelegate.onScanQRCodeSuccess(result);
     }

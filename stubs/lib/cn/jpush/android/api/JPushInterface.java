@@ -1,4 +1,4 @@
-// Stand-in for JPushInterface (cn.jpush.android:jpush 3.x): no push service here; init and the alias are recorded
+// Stand-in for JPushInterface (cn.jiguang.sdk:jpush 3.x): no push service here; init and the alias are recorded
 // (isInited, getCurrentAlias), and a custom message reaches the app as a broadcast of ACTION_MESSAGE_RECEIVED
 // with EXTRA_MESSAGE and EXTRA_EXTRA, sent by a test or the launcher.
 package cn.jpush.android.api;

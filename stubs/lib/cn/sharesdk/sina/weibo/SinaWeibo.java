@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK's Sina Weibo platform (cn.sharesdk:ShareSDK 3.x): its name for ShareSDK.getPlatform.
+// Stand-in for ShareSDK's Sina Weibo platform (MobTech ShareSDK 3.x): its name for ShareSDK.getPlatform.
 package cn.sharesdk.sina.weibo;
 
 public class SinaWeibo {

@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK's QQ platform (cn.sharesdk:ShareSDK 3.x): its name for ShareSDK.getPlatform.
+// Stand-in for ShareSDK's QQ platform (MobTech ShareSDK 3.x): its name for ShareSDK.getPlatform.
 package cn.sharesdk.tencent.qq;
 
 public class QQ {

@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK's WeChat friends platform (cn.sharesdk:ShareSDK 3.x): its name for ShareSDK.getPlatform.
+// Stand-in for ShareSDK's WeChat friends platform (MobTech ShareSDK 3.x): its name for ShareSDK.getPlatform.
 package cn.sharesdk.wechat.friends;
 
 public class Wechat {

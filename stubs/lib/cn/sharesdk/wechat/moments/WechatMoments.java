@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK's WeChat moments platform (cn.sharesdk:ShareSDK 3.x): its name for ShareSDK.getPlatform.
+// Stand-in for ShareSDK's WeChat moments platform (MobTech ShareSDK 3.x): its name for ShareSDK.getPlatform.
 package cn.sharesdk.wechat.moments;
 
 public class WechatMoments {

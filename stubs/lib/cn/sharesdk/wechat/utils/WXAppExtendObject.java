@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK's WXAppExtendObject (cn.sharesdk:ShareSDK 3.x, WeChat): the app's own data in a message.
+// Stand-in for ShareSDK's WXAppExtendObject (MobTech ShareSDK 3.x, WeChat): the app's own data in a message.
 package cn.sharesdk.wechat.utils;
 
 public class WXAppExtendObject implements WXMediaMessage.IMediaObject {

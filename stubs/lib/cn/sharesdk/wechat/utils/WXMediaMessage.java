@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK's WXMediaMessage (cn.sharesdk:ShareSDK 3.x, WeChat): a message WeChat hands the app.
+// Stand-in for ShareSDK's WXMediaMessage (MobTech ShareSDK 3.x, WeChat): a message WeChat hands the app.
 package cn.sharesdk.wechat.utils;
 
 public class WXMediaMessage {

@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK's WechatHandlerActivity (cn.sharesdk:ShareSDK 3.x, WeChat): the activity WeChat starts with a
+// Stand-in for ShareSDK's WechatHandlerActivity (MobTech ShareSDK 3.x, WeChat): the activity WeChat starts with a
 // request; EXTRA_COMMAND says which (COMMAND_GETMESSAGE_FROM_WX or COMMAND_SHOWMESSAGE_FROM_WX) and EXTRA_EXT_INFO
 // carries the message's WXAppExtendObject.extInfo. It hands the message over, then finishes.
 package cn.sharesdk.wechat.utils;
