@@ -11,8 +11,13 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 public class ZXingView extends QRCodeView {
     public ZXingView(Context context, AttributeSet attrs) {
@@ -21,17 +26,17 @@ public class ZXingView extends QRCodeView {
 
     public void decodeQRCode(String path) {
         String result = null;
-        Bitmap bitmap = path == null ? null : BitmapFactory.decodeFile(path);
-        if (bitmap != null) {
-            int w = bitmap.getWidth(), h = bitmap.getHeight();
-            int[] pixels = new int[w * h];
-            bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-            try {
+        try (InputStream in = new FileInputStream(path)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            if (bitmap != null) {
+                int w = bitmap.getWidth(), h = bitmap.getHeight();
+                int[] pixels = new int[w * h];
+                bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
                 result = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
                         new RGBLuminanceSource(w, h, pixels)))).getText();
-            } catch (Exception e) {
-                result = null;
             }
+        } catch (IOException | NotFoundException e) {
+            result = null; // no image there, or no code in it
         }
         if (mDelegate != null) mDelegate.onScanQRCodeSuccess(result);
     }
