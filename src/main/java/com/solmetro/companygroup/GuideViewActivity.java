@@ -42,6 +42,7 @@ public class GuideViewActivity extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		getSharedPreferences("first_pref", MODE_PRIVATE).edit().putBoolean("isFirstIn", false).commit();
 		getImgData();
 		inflater = getLayoutInflater();
 		circle_main = (ViewGroup) inflater.inflate(R.layout.item_circle_main, null);

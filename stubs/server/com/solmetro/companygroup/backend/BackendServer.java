@@ -47,6 +47,8 @@ public class BackendServer implements HttpHandler {
             favourites = load("favourites"), complaints = new CopyOnWriteArrayList<>();
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    /** Every request received, as "path body". */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     public volatile int visits, downloads;
     private int nextId = 1000;
 
@@ -76,6 +78,7 @@ public class BackendServer implements HttpHandler {
     public void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring("/companygroup/".length());
         byte[] body = ex.getRequestBody().readAllBytes();
+        requests.add(path + " " + new String(body, StandardCharsets.UTF_8));
         if (path.startsWith("upload/") || path.startsWith("cardimg/")) {
             byte[] file;
             if (path.startsWith("upload/")) {
