@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.content.FileProvider;
@@ -26,8 +27,8 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 public class UpdateManager {
-    private static final String saveFileName = "/sdcard/download/qsl.apk";
-    private static final String savePath = "/sdcard/download/";
+    private static final String saveFileName = Environment.getExternalStorageDirectory() + "/download/qsl.apk";
+    private static final String savePath = Environment.getExternalStorageDirectory() + "/download/";
     private static final int down_step_custom = 1;
     ProgressBar mProgress;
     private TextView progressCount_text;// 进度百分比
