@@ -53,6 +53,7 @@ public class SettingsTest {
         assertNull(JPushInterface.getCurrentAlias());
         assertEquals("1", AppConstantUrl.loginIn);
         assertTrue(next(MainActivity.class).selectedFragment instanceof HomeFragment);
+        AppConstantUrl.loginIn = "0"; // as the next MainActivity.onPause leaves it, for the tests after
     }
 
     @Test
