@@ -26,13 +26,14 @@ public class HomeTest {
 
     @Test
     public void homeTabShowsTheBackendsDataPagesAndOpensACompany() {
+        int customers = server.customers.size();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView companies = main.findViewById(R.id.recyclerView);
         Banner banner = main.findViewById(R.id.banner);
         MarqueeView marquee = main.findViewById(R.id.marqueeView);
         waitFor(() -> companies.getAdapter().getItemCount() == 10 && banner.getChildCount() == 3
                 && marquee.getChildCount() == 4 && !text(main, R.id.register_num).isEmpty());
-        assertEquals(String.valueOf(server.customers.size()), text(main, R.id.register_num));
+        assertEquals(String.valueOf(customers), text(main, R.id.register_num));
         assertEquals(text(main, R.id.visitor_num), text(main, R.id.visitor_num1));
 
         SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
