@@ -231,6 +231,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private boolean isCheckLoginInfo() {
         username = binding.edTextLoginUsername.getText().toString().trim();// 手机号输入框
         userCode = binding.loginVerificationCode.getText().toString().trim();// 验证码输入框
+        binding.tvLoginTipmessage.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(username)) {
             binding.tvLoginTipmessage.setText("手机号不能为空");
             return false;
