@@ -117,6 +117,7 @@ public class CommonListActivity extends BaseActivity {
                 } else if (type.equals("6")) {
                     getIndustryList(page, pageSize, IndustryId, true);
                 } else if (type.equals("7")) {
+                    adapter_tip.clearDatas();
                     getTipsList(page, pageSize, true);
                 }
                 refreshlayout.finishRefresh();

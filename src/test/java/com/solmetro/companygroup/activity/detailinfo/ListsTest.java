@@ -1,0 +1,142 @@
+package com.solmetro.companygroup.activity.detailinfo;
+
+import static com.solmetro.companygroup.AppDriver.next;
+import static com.solmetro.companygroup.AppDriver.server;
+import static com.solmetro.companygroup.AppDriver.text;
+import static com.solmetro.companygroup.AppDriver.waitFor;
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.solmetro.companygroup.MainActivity;
+import com.solmetro.companygroup.R;
+import com.solmetro.companygroup.activity.login.LoginActivity;
+import com.solmetro.companygroup.bean.CompanyInfoBean;
+import com.sunfusheng.marqueeview.MarqueeView;
+import com.tellevan.common.AppSetting;
+import com.youth.banner.Banner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J6 政府/单位 with tips, J7 医疗/教育, J8 charity, J11 company search: each opened from the home tab. */
+@RunWith(RobolectricTestRunner.class)
+public class ListsTest {
+
+    /** The home tab; the backend stand-in is started before the app asks it anything. */
+    static MainActivity home() {
+        assertNotNull(server);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The titles of the rows on screen. */
+    static List<String> titles(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString());
+        }
+        return titles;
+    }
+
+    static String companyId(CompanyDetailActivity detail) {
+        return "" + ((CompanyInfoBean) detail.getIntent().getSerializableExtra("data")).getId();
+    }
+
+    @Test
+    public void govUnitsListAndItsTipsTabWhoseRefreshShowsEachTipOnce() {
+        home().findViewById(R.id.tv_gov_units).performClick();
+        CommonListActivity gov = next(CommonListActivity.class);
+        RecyclerView list = gov.findViewById(R.id.recyclerView);
+        assertEquals("政府/单位", text(gov, R.id.center_txt));
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(asList("南山区市场监督管理局", "南山区消防救援大队"), titles(list));
+
+        gov.findViewById(R.id.rb_tip).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        ((SmartRefreshLayout) gov.findViewById(R.id.refreshLayout)).autoRefresh();
+        assertEquals(0, list.getAdapter().getItemCount());
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(asList("冬季用电防火提示", "企业消防检查要点", "个体户年报提醒"), titles(list));
+        list.getChildAt(2).performClick();
+        assertEquals("个体户年报提醒", text(next(KnowledgeDetailActivity.class), R.id.title));
+
+        gov.findViewById(R.id.rb_gov).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("南山区市场监督管理局", titles(list).get(0));
+    }
+
+    @Test
+    public void eduMedicalTabsBannerAndMarquee() {
+        home().findViewById(R.id.tv_edu).performClick();
+        LcmeListActivity lcme = next(LcmeListActivity.class);
+        RecyclerView list = lcme.findViewById(R.id.recyclerView);
+        Banner banner = lcme.findViewById(R.id.banner);
+        MarqueeView marquee = lcme.findViewById(R.id.marqueeView);
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && marquee.getChildCount() == 4 && banner.getChildCount() == 4);
+        assertEquals(asList("南山人民医院", "仁和口腔医院"), titles(list));
+
+        lcme.findViewById(R.id.rb_school).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && banner.getChildCount() == 2);
+        assertEquals(asList("育才实验学校", "明德职业培训学校"), titles(list));
+
+        banner.getChildAt(1).performClick();
+        next(LoginActivity.class);
+        AppSetting.getInstance().putBoolean("isLogin", true);
+        banner.getChildAt(1).performClick();
+        assertEquals("14", companyId(next(CompanyDetailActivity.class)));
+        marquee.getChildAt(2).performClick();
+        assertEquals("13", companyId(next(CompanyDetailActivity.class)));
+    }
+
+    @Test
+    public void charityListRefreshesAndOpensTheItemsPage() {
+        home().findViewById(R.id.tv_gongyi).performClick();
+        CharityListActivity charity = next(CharityListActivity.class);
+        RecyclerView list = charity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        ((SmartRefreshLayout) charity.findViewById(R.id.refreshLayout)).autoRefresh();
+        assertEquals(0, list.getAdapter().getItemCount());
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals(asList("山区儿童助学计划", "关爱孤寡老人行动", "残障人士就业帮扶"), titles(list));
+
+        list.getChildAt(1).performClick();
+        MyWebViewActivity page = next(MyWebViewActivity.class);
+        assertEquals("公益慈善", text(page, R.id.center_txt));
+        WebView web = page.findViewById(R.id.wv_web);
+        assertEquals("https://www.charity.example.org/project/2", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void companySearchFoundAndNotFound() {
+        home().findViewById(R.id.tv_search).performClick();
+        CompanyResultListActivity search = next(CompanyResultListActivity.class);
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        EditText box = search.findViewById(R.id.ed_search);
+        box.setText("华星");
+        search.findViewById(R.id.tv_search).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        assertEquals(asList("华星控股集团", "华星软件有限公司", "华星智能制造有限公司", "华星金融服务有限公司"), titles(list));
+
+        box.setText("不存在的企业");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> search.findViewById(R.id.no_records).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+}
