@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J10: the 分类 tab lists industries and their sub-industries; a sub-industry opens its companies. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +40,8 @@ public class IndustryTabTest {
     @Test
     public void industriesThenSubIndustriesThenItsCompanies() {
         assertNotNull(server);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         main.findViewById(R.id.qiye).performClick();
         waitFor(() -> main.findViewById(R.id.list_view2) != null && ((ListView) main.findViewById(R.id.list_view2)).getAdapter() != null);
         ListView industries = main.findViewById(R.id.list_view), subs = main.findViewById(R.id.list_view2);
@@ -56,5 +58,6 @@ public class IndustryTabTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
         assertEquals("蓝海新材料股份有限公司", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        controller.destroy();
     }
 }

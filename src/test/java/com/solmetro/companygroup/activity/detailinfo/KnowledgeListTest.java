@@ -16,6 +16,7 @@ import android.widget.EditText;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solmetro.companygroup.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 /** J9: the knowledge list, its two tabs, search by number and by title, refresh and load more, a tap opens the article. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeListTest {
+
+    @After
+    public void leaveHome() {
+        ListsTest.main.destroy();
+    }
 
     @Test
     public void tabsSearchByNumberAndTitleRefreshLoadMoreAndDetail() {

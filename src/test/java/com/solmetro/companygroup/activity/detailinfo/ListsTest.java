@@ -28,19 +28,30 @@ import com.youth.banner.Banner;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J6 政府/单位 with tips, J7 医疗/教育, J8 charity, J11 company search: each opened from the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
 
+    static ActivityController<MainActivity> main;
+
     /** The home tab; the backend stand-in is started before the app asks it anything. */
     static MainActivity home() {
         assertNotNull(server);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        return main.get();
+    }
+
+    /** Main and its home tab leave EventBus and the broadcast receivers to the tests after. */
+    @After
+    public void leaveHome() {
+        main.destroy();
     }
 
     /** The titles of the rows on screen. */
