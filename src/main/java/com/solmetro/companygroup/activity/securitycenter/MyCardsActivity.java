@@ -254,6 +254,7 @@ public class MyCardsActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void notifylist(List<FriendItemData> cardList) {
+        for (FriendItemData item : cardList) item.spare = item.firstletter;//删除后重排：spare已被清空
         //对list进行排序 分组使用
         Collections.sort(cardList, new Comparator<FriendItemData>() {
             @Override
@@ -556,7 +557,8 @@ public class MyCardsActivity extends BaseActivity implements View.OnClickListene
         CustomDialog.showDialog(this, new CustomDialog.OnDialogClickListener() {
             @Override
             public void onRight() {
-                deleteCard(cardList.get(position).cardid, position);
+                FriendItemData card = (FriendItemData) adapter.getItem(position);//position为搜索后列表中的位置
+                deleteCard(card.cardid, cardList.indexOf(card));
             }
 
             @Override
@@ -594,6 +596,7 @@ public class MyCardsActivity extends BaseActivity implements View.OnClickListene
                     if (result.getCode().equals("200")) {
                         cardList.remove(position);
                         notifylist(cardList);
+                        adapter.getFilter().filter(binding.edSearch.getText());
                     } else {
                         MessageTools.showToast(MyCardsActivity.this, result.getMsg());
                     }
