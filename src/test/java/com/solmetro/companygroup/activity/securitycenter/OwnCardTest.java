@@ -1,0 +1,125 @@
+package com.solmetro.companygroup.activity.securitycenter;
+
+import static com.solmetro.companygroup.AppDriver.next;
+import static com.solmetro.companygroup.AppDriver.server;
+import static com.solmetro.companygroup.AppDriver.text;
+import static com.solmetro.companygroup.AppDriver.waitFor;
+import static com.solmetro.companygroup.activity.securitycenter.CardHolderTest.click;
+import static com.solmetro.companygroup.activity.securitycenter.CardHolderTest.dialog;
+import static com.solmetro.companygroup.activity.securitycenter.CardHolderTest.login;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.solmetro.companygroup.R;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J18: the own card is filled field by field, bound to a company by its number, given an avatar, added, then updated. */
+@RunWith(RobolectricTestRunner.class)
+public class OwnCardTest {
+
+    /** Opens the field's editor from the card screen, types the text and saves. */
+    static void edit(CardInfoActivity card, int row, String typed) {
+        card.findViewById(row).performClick();
+        EditCardActivity editor = next(EditCardActivity.class);
+        ((EditText) editor.findViewById(R.id.ed_info)).setText(typed);
+        editor.findViewById(R.id.right).performClick();
+    }
+
+    static JsonObject cardOf(String customer) {
+        return server.cards.stream().filter(k -> k.get("customerid").getAsString().equals(customer)).findFirst().orElse(null);
+    }
+
+    @Test
+    public void ownCardIsFilledBoundGivenAnAvatarAddedThenUpdated() throws Exception {
+        login("91801");
+        ActivityController<MyCardsActivity> cards = Robolectric.buildActivity(MyCardsActivity.class).setup();
+        CardInfoActivity card = next(CardInfoActivity.class);
+        edit(card, R.id.ll_username, "赵六");
+        edit(card, R.id.ll_job, "经理");
+        edit(card, R.id.ll_phone, "13918000001");
+        edit(card, R.id.ll_email, "z@x.example");
+        edit(card, R.id.ll_city, "深圳");
+        assertEquals("赵六 经理 13918000001 z@x.example 深圳", text(card, R.id.username) + " " + text(card, R.id.tv_job) + " "
+                + text(card, R.id.phone) + " " + text(card, R.id.tv_email) + " " + text(card, R.id.tv_city));
+
+        ((EditText) card.findViewById(R.id.ed_code)).setText("200005");
+        waitFor(() -> dialog() != null);
+        assertEquals("您绑定的公司为: 云帆网络科技有限公司", shadowOf(dialog()).getMessage());
+        click(dialog(), AlertDialog.BUTTON_POSITIVE);
+        assertEquals("云帆网络科技有限公司", text(card, R.id.tv_company_name));
+        assertEquals("https://www.yunfan.example.com", text(card, R.id.tv_website));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        card.findViewById(R.id.ll_head).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_negative).performClick(); // 从手机相册选择
+        Intent pick = shadowOf(card).getNextStartedActivityForResult().intent;
+        shadowOf(card).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Intent crop = shadowOf(card).getNextStartedActivityForResult().intent;
+        byte[] avatar = {1, 2, 3, 4};
+        Files.write(Paths.get(card.path), avatar);
+        int uploads = server.uploads.size();
+        shadowOf(card).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        waitFor(() -> server.uploads.size() > uploads);
+
+        card.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> card.isFinishing());
+        JsonObject saved = cardOf("91801");
+        assertEquals("赵六 经理 13918000001 深圳 5 1", saved.get("name").getAsString() + " " + saved.get("title").getAsString() + " "
+                + saved.get("mobile").getAsString() + " " + saved.get("city").getAsString() + " "
+                + saved.get("entid").getAsString() + " " + saved.get("websiteflag").getAsString());
+        assertArrayEquals(avatar, server.uploads.get(saved.get("carimg").getAsString()));
+        cards.destroy();
+
+        cards = Robolectric.buildActivity(MyCardsActivity.class).setup();
+        MyCardsActivity holder = cards.get();
+        waitFor(() -> text(holder, R.id.tv_name).equals("赵六"));
+        holder.findViewById(R.id.ll_my_card).performClick();
+        click(dialog(), AlertDialog.BUTTON_NEGATIVE);
+        CardInfoActivity again = next(CardInfoActivity.class);
+        edit(again, R.id.ll_job, "总经理");
+        again.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> again.isFinishing());
+        assertEquals("总经理", cardOf("91801").get("title").getAsString());
+        assertEquals(saved.get("cardid"), cardOf("91801").get("cardid"));
+        assertEquals(1, server.cards.stream().filter(k -> k.get("customerid").getAsString().equals("91801")).count());
+        cards.destroy();
+    }
+
+    @Test
+    public void emptyNameOrPhoneIsRefusedAndAnUnknownNumberShowsTheServersMessage() {
+        login("91802");
+        CardInfoActivity card = Robolectric.buildActivity(CardInfoActivity.class, new Intent().putExtra("hascard", false)).setup().get();
+        edit(card, R.id.ll_username, "");
+        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
+        edit(card, R.id.ll_phone, "");
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(card, R.id.username) + text(card, R.id.phone));
+
+        ((EditText) card.findViewById(R.id.ed_code)).setText("999999");
+        waitFor(() -> "企业号不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(card, R.id.tv_company_name));
+        assertFalse(card.isFinishing());
+    }
+}
