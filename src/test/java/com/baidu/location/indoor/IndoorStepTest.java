@@ -42,7 +42,7 @@ public class IndoorStepTest {
         assertEquals(30.075, manager.e.a, 1e-9);
         assertEquals(1, reported.size());
 
-        manager.j -= 60_000; // the last report a minute further back
+        manager.j -= 60_001; // the last report more than the interval further back
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(450));
         assertEquals(2, reported.size());
         assertEquals(30.0875, reported.get(1).getLatitude(), 1e-9);
