@@ -32,8 +32,8 @@ public class HttpClientHelper {
             // 实例化SSL Socket工厂  
             SSLSocketFactory sf = new SSLSocketFactoryEX(trustStore);
 
-            // 设置不校验名称  
-            sf.setHostnameVerifier(SSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);  
+            // 设置校验主机名  
+            sf.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);  
             BasicHttpParams params = new BasicHttpParams();  
             HttpProtocolParams.setVersion(params, HttpVersion.HTTP_1_1);  
             HttpProtocolParams.setContentCharset(params, "ISO-8859-1");  
@@ -117,8 +117,10 @@ public class HttpClientHelper {
 		        } catch (Exception e) {
 		            //证书处理失败时继续使用当前的信任库
 		        } finally {
-		            //输入流为空时抛出异常，转而使用getHttpClient()
-		            inputStream.close();
+		            //输入流不为空时关闭
+		            if(inputStream!=null){
+		            	inputStream.close();
+		            }
 		        }
 		        
 		        sslSocketFactory = new SSLSocketFactory(localTrustStore);
