@@ -20,7 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.util.EntityUtils;
 import org.junit.After;
 import org.junit.Before;
@@ -150,5 +152,13 @@ public class AsyncHttpClientTest {
         assertEquals(200, response.getStatusLine().getStatusCode());
         assertEquals("GET /helper ", EntityUtils.toString(response.getEntity()));
         assertNull(cookiesSent.get(0));
+    }
+
+    @Test
+    public void theHttpsClientIsBuiltWithItsOwnTimeouts() {
+        HttpClientHelper.httpClient = null;
+        HttpClient client = HttpClientHelper.getHttpsClient(RuntimeEnvironment.getApplication());
+        assertEquals(6000, HttpConnectionParams.getConnectionTimeout(client.getParams()));
+        assertEquals(6000, HttpConnectionParams.getSoTimeout(client.getParams()));
     }
 }
