@@ -2,6 +2,8 @@ package com.solmetro.companygroup.utils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * StringConver
@@ -41,7 +43,7 @@ public class StringConver {
 		 * @return double double
 		 */
 		public static Double  doubleFormat(double value,String format){
-			DecimalFormat decimalFormat=new DecimalFormat(format);
+			DecimalFormat decimalFormat=new DecimalFormat(format, DecimalFormatSymbols.getInstance(Locale.US));
 			double d=    Double.valueOf((decimalFormat.format(value)));
 		    return d;
 		}

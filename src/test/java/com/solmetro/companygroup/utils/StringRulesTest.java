@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.tellevan.common.AppSetting;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,6 +75,13 @@ public class StringRulesTest {
         assertEquals("1", StringConver.compare(2, 2));
         assertEquals("2", StringConver.compare(3, 2));
         assertEquals(0.14, StringConver.doubleFormat(0.135, "0.00"), 0);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(2.5, StringConver.doubleFormat(2.5, "0.00"), 0);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
