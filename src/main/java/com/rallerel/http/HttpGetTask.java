@@ -43,9 +43,10 @@ public class HttpGetTask extends AsyncTask<Object, Void, Void>{
 	 */
 	private String getRequest(Object params,ResponseHandlerInterface responseHandler) {
 		String responseMsgString = "";
+		HttpURLConnection urlConnection = null;
 		try {
 			URL url = new URL(this.urlString);
-			HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+			urlConnection = (HttpURLConnection) url.openConnection();
 			urlConnection.setRequestMethod("GET");
 			urlConnection.setRequestProperty("Charset", "UTF-8");
 			urlConnection.setRequestProperty("Content-Type", "application/json");
@@ -125,6 +126,7 @@ public class HttpGetTask extends AsyncTask<Object, Void, Void>{
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
+					throw e;
 				}
 				responseMsgString = strBuilder.toString();
 				Log.e(TAG, "responseMsgString===>"+responseMsgString);
@@ -140,6 +142,10 @@ public class HttpGetTask extends AsyncTask<Object, Void, Void>{
 			responseMsgString = "exception";
 			Log.e(TAG, "responseMsgString===>"+responseMsgString);
 			responseHandler.sendFailureMessage(2,responseMsgString, e);
+		} finally {
+			if (urlConnection != null) {
+				urlConnection.disconnect();
+			}
 		}
 		return responseMsgString;
 	}

@@ -43,9 +43,10 @@ public class HttpPostEntityTask extends AsyncTask<Object, Void, Void>{
 	
 	private String post(String param,ResponseHandlerInterface responseHandler){
 		String result = "";
+		HttpURLConnection conn = null;
 		try {
 			URL url = new URL(urlString);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			conn.setRequestMethod("POST");
 			conn.setDoOutput(true);
 			conn.setDoInput(true);
@@ -133,6 +134,7 @@ public class HttpPostEntityTask extends AsyncTask<Object, Void, Void>{
 						}
 					} catch (IOException e) {
 						e.printStackTrace();
+						throw e;
 					}
 					result = strBuilder.toString();
 					Log.e(TAG, "responseMsgString===>"+result);
@@ -148,6 +150,10 @@ public class HttpPostEntityTask extends AsyncTask<Object, Void, Void>{
 			result = e.getMessage();
 			Log.e(TAG, "responseMsgString===>"+result);
 			responseHandler.sendFailureMessage(2,result, e);
+		}finally {
+			if(conn != null){
+				conn.disconnect();
+			}
 		}
 		return result;
 	}

@@ -55,6 +55,7 @@ public class AppConstant {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    MessageTools.showToast(ctx, "数据获取失败");
                 }
             }
 

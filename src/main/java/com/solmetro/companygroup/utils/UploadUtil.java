@@ -50,10 +50,11 @@ public class UploadUtil {
                     listener.onUploadDone(UPLOAD_FILE_NOT_EXISTS_CODE, "文件不存在");
                     return;
                 }
+                HttpURLConnection conn = null;
                 try {
                     listener.initUpload((int) file.length());
                     String boundary = UUID.randomUUID().toString();
-                    HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+                    conn = (HttpURLConnection) new URL(url).openConnection();
                     conn.setRequestMethod("POST");
                     conn.setDoOutput(true);
                     conn.setUseCaches(false);
@@ -73,14 +74,17 @@ public class UploadUtil {
                             .append("Content-Type: application/octet-stream\r\n\r\n");
                     out.write(head.toString().getBytes("UTF-8"));
                     InputStream in = new FileInputStream(file);
-                    byte[] buffer = new byte[8192];
-                    int len, done = 0;
-                    while ((len = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, len);
-                        done += len;
-                        listener.onUploadProcess(done);
+                    try {
+                        byte[] buffer = new byte[8192];
+                        int len, done = 0;
+                        while ((len = in.read(buffer)) != -1) {
+                            out.write(buffer, 0, len);
+                            done += len;
+                            listener.onUploadProcess(done);
+                        }
+                    } finally {
+                        in.close();
                     }
-                    in.close();
                     out.write(("\r\n--" + boundary + "--\r\n").getBytes("UTF-8"));
                     out.close();
                     if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
@@ -99,6 +103,10 @@ public class UploadUtil {
                 } catch (Exception e) {
                     e.printStackTrace();
                     listener.onUploadDone(UPLOAD_SERVER_ERROR_CODE, "上传失败：" + e.getMessage());
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
