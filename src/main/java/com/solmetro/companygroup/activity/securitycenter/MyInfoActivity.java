@@ -147,6 +147,7 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                 } catch (Exception e) {
                     dismissLoadProgress();
                     e.printStackTrace();
+                    MessageTools.showToast(MyInfoActivity.this, "数据获取失败");
                 }
             }
 
@@ -225,7 +226,11 @@ public class MyInfoActivity extends BaseActivity implements View.OnClickListener
                 }
                 break;
             case R.id.work:
-                showIndustryView();
+                if (industryBeanList.size() > 0) {
+                    showIndustryView();
+                } else {
+                    Toast.makeText(MyInfoActivity.this, "Please waiting until the data is parsed", Toast.LENGTH_SHORT).show();
+                }
                 break;
         }
     }

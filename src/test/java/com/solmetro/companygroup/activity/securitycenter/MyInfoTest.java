@@ -12,12 +12,17 @@ import com.google.gson.JsonObject;
 import com.solmetro.companygroup.R;
 import com.tellevan.common.AppSetting;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 /** J16: the profile picks a city from province.json and an industry from the backend, and saves to the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,9 +40,15 @@ public class MyInfoTest {
         AppSetting.getInstance().putString("phone", "15912120016");
         AppSetting.getInstance().putString("location", "北京市北京市东城区");
 
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add); // the industry request is held back
         MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
         assertEquals("赵六", text(info, R.id.username));
         assertEquals("北京市北京市东城区", text(info, R.id.city));
+        info.findViewById(R.id.work).performClick(); // no industries yet: no empty picker
+        assertEquals("Please waiting until the data is parsed", ShadowToast.getTextOfLatestToast());
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        held.forEach(Runnable::run);
 
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the industries have come
         info.findViewById(R.id.work).performClick();
