@@ -238,9 +238,8 @@ public class MyCardsActivity extends BaseActivity implements View.OnClickListene
                             for (FriendItemData item : list) {
                                 cardList.add(item);
                             }
-                            notifylist(cardList);
-
                         }
+                        notifylist(cardList);
 
                     } else {
                         MessageTools.showToast(MyCardsActivity.this, result.getMsg());
@@ -248,6 +247,7 @@ public class MyCardsActivity extends BaseActivity implements View.OnClickListene
                 } catch (Exception ex) {
                     dismissLoadProgress();
                     ex.printStackTrace();
+                    MessageTools.showToast(MyCardsActivity.this, "数据获取失败");
                 }
             }
         });
@@ -260,7 +260,7 @@ public class MyCardsActivity extends BaseActivity implements View.OnClickListene
             @Override
             public int compare(FriendItemData usergroup, FriendItemData usergroup1) {
                 if (!usergroup1.spare.matches("[A-Z a-z]"))
-                    return -1;
+                    return usergroup.spare.matches("[A-Z a-z]") ? -1 : usergroup.spare.compareTo(usergroup1.spare);
                 else if (!usergroup.spare.matches("[A-Z a-z]"))
                     return 1;
                 else
@@ -537,8 +537,8 @@ public class MyCardsActivity extends BaseActivity implements View.OnClickListene
     }
 
     public int getPosition(String s) {
-        for (int index = 0; index < cardList.size(); index++) {
-            if (s.equals(cardList.get(index).firstletter)) {
+        for (int index = 0; index < adapter.getCount(); index++) {//列表显示的（搜索后的）名片
+            if (s.equals(((FriendItemData) adapter.getItem(index)).firstletter)) {
                 return index;
             }
         }

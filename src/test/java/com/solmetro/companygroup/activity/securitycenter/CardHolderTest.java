@@ -126,6 +126,11 @@ public class CardHolderTest {
         click(dialog(), AlertDialog.BUTTON_NEUTRAL); // 分享
         shadowOf(dialog()).clickOnItem(0); // 微信好友
         assertTrue(ShareSDK.getPlatform(Wechat.NAME).getLastShareParams().toMap().get("url").toString().endsWith("?customerid=91701&cardid=5&id=7"));
+
+        server.collected.removeIf(r -> r.get("customerid").getAsString().equals("91701")); // removed on another phone
+        screen.pause().resume();
+        waitFor(() -> text(cards, R.id.tv_friend_number).equals("没有名片"));
+        assertEquals(2, count(cards)); // the own card's header and the footer
         screen.destroy();
     }
 
