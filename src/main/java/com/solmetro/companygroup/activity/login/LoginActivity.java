@@ -128,7 +128,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             break;
             case R.id.iv_weixin: {
 
-                finish();
                 Platform weixin = ShareSDK.getPlatform(Wechat.NAME);
 
                 weixin.setPlatformActionListener(this);
@@ -421,6 +420,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
                         Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                         startActivity(intent);
+                        finish();
 
                     } else {
                         MessageTools.showToast(LoginActivity.this, resultObj.getMsg());

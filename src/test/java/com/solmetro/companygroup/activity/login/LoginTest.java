@@ -85,14 +85,17 @@ public class LoginTest {
     @Test
     public void weChatLoginIsRefusedWithoutAUserAndCreatesTheCustomerWithOne() {
         ShareSDK.setUser(Wechat.NAME, null, null, null, null);
-        Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.iv_weixin).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.iv_weixin).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("授权登陆失败", ShadowToast.getTextOfLatestToast());
         assertFalse(AppSetting.getInstance().getBoolean("isLogin"));
+        assertFalse(login.isFinishing()); // the login screen stays for another try
 
         ShareSDK.setUser(Wechat.NAME, "wx-t3-openid", "微信小明", "http://localhost/head.png", "1");
-        Robolectric.buildActivity(LoginActivity.class).setup().get().findViewById(R.id.iv_weixin).performClick();
+        login.findViewById(R.id.iv_weixin).performClick();
         next(MainActivity.class);
+        assertTrue(login.isFinishing());
         JsonObject customer = customer("openid", "wx-t3-openid");
         assertEquals("微信小明", customer.get("nickname").getAsString());
         assertTrue(AppSetting.getInstance().getBoolean("isLogin"));
