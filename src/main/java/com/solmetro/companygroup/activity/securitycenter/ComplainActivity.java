@@ -56,6 +56,7 @@ public class ComplainActivity extends BaseActivity {
 			jsonObject.put("customerid", AppSetting.getInstance().getString("customerid"));
 			jsonObject.put("context", binding.edContent.getText().toString());
 			jsonObject.put("phone", binding.edPhone.getText().toString());
+			jsonObject.put("email", binding.edEmail.getText().toString());
 			Log.e("123456", jsonObject.toString());
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -85,6 +86,7 @@ public class ComplainActivity extends BaseActivity {
 				} catch (Exception e) {
 					dismissLoadProgress();
 					e.printStackTrace();
+					MessageTools.showToast(ComplainActivity.this, "数据获取失败");
 				}
 			}
 		});

@@ -43,6 +43,7 @@ public class FeedbackTest {
         assertEquals("", phone.getText().toString() + email.getText());
         assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
         assertTrue(server.complaints.stream().anyMatch(q -> q.get("context").getAsString().equals("J21 希望增加夜间模式")
-                && q.get("customerid").getAsString().equals("3") && q.get("phone").getAsString().equals("13800000003")));
+                && q.get("customerid").getAsString().equals("3") && q.get("phone").getAsString().equals("13800000003")
+                && q.has("email") && q.get("email").getAsString().equals("alice@example.com")));
     }
 }
