@@ -255,7 +255,7 @@ public class BackendServer implements HttpHandler {
             }
             case "collection/myCollection": {
                 String cid = s(customer(q), "customerid");
-                return ok("成功", filter(favourites, f -> s(f, "customerid").equals(cid)));
+                return ok("成功", page(filter(favourites, f -> s(f, "customerid").equals(cid)), q));
             }
             case "card/getMyCard": {
                 if (q.has("cardid")) {

@@ -88,6 +88,8 @@ public class MyCollectionActivity extends BaseActivity implements CollectionList
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("customerid", AppSetting.getInstance().getString("customerid"));
+            jsonObject.put("page", page);
+            jsonObject.put("size", rows);
             Log.e("123456", jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
@@ -109,9 +111,11 @@ public class MyCollectionActivity extends BaseActivity implements CollectionList
                                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             }
                             adapter.addAll(flag, beans);
-                        } else {
+                        } else if (flag) {
                             binding.refreshLayout.setVisibility(View.GONE);
                             binding.noRecords.setVisibility(View.VISIBLE);
+                        } else {
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }
 
 
@@ -121,12 +125,16 @@ public class MyCollectionActivity extends BaseActivity implements CollectionList
                 } catch (Exception e) {
                     dismissLoadProgress();
                     e.printStackTrace();
+                    MessageTools.showToast(MyCollectionActivity.this, "数据获取失败");
                 }
             }
 
             @Override
             public void onFailure(int statusCode, String content, Throwable error) {
                 dismissLoadProgress();
+                if (!flag) {
+                    MyCollectionActivity.this.page--;//加载失败，下次仍取这一页
+                }
                 MessageTools.showToast(MyCollectionActivity.this, "数据获取失败");
             }
 
@@ -210,6 +218,7 @@ public class MyCollectionActivity extends BaseActivity implements CollectionList
                 } catch (Exception e) {
                     dismissLoadProgress();
                     e.printStackTrace();
+                    MessageTools.showToast(MyCollectionActivity.this, "数据获取失败");
                 }
             }
 

@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solmetro.companygroup.R;
 import com.solmetro.companygroup.activity.detailinfo.CompanyDetailActivity;
 import com.solmetro.companygroup.activity.detailinfo.KnowledgeDetailActivity;
@@ -56,6 +57,19 @@ public class FavouritesTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
         assertTrue(server.favourites.stream().noneMatch(f -> f.get("id").getAsString().equals("j20a")));
+    }
+
+    @Test
+    public void pullingUpLoadsTheNextPage() {
+        String[] twelve = new String[12];
+        for (int i = 0; i < 12; i++) twelve[i] = "{id:'j20p" + i + "',entid:'" + (i + 1) + "',typeid:'1',entname:'企业" + i + "'}";
+        MyCollectionActivity list = favouritesOf("j20p", twelve);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitFor(() -> rows.getAdapter().getItemCount() > 10);
+        assertEquals(12, rows.getAdapter().getItemCount());
     }
 
     @Test
