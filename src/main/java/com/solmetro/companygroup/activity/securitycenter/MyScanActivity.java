@@ -103,6 +103,13 @@ public class MyScanActivity extends BaseActivity implements QRCodeView.Delegate 
 
 
     @Override
+    public void onRestart() {
+        super.onRestart();
+        mZXingView.startCamera(); // 回到本页时重新打开摄像头预览
+        mZXingView.startSpotAndShowRect(); // 显示扫描框，并开始识别
+    }
+
+    @Override
     public void onStop() {
         mZXingView.stopCamera(); // 关闭摄像头预览，并且隐藏扫描框
         super.onStop();
@@ -145,10 +152,13 @@ public class MyScanActivity extends BaseActivity implements QRCodeView.Delegate 
                 //读取照片路径
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(originalUri, null, null, null, null);
-                if (cursor.moveToFirst()) {
-                    photo_path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                try {
+                    if (cursor.moveToFirst()) {
+                        photo_path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));
+                    }
+                } finally {
+                    cursor.close();
                 }
-                cursor.close();
                 mZXingView.decodeQRCode(photo_path);
 
             } catch (Exception e) {

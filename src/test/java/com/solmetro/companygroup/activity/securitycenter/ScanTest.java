@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: with no camera the scan screen says so; a gallery image of a card's QR code shows the card, and 收藏 collects it. */
+/** J19: with no camera the scan screen says so, again on coming back; a gallery image of a card's QR code shows the card, and 收藏 collects it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
 
@@ -74,5 +74,11 @@ public class ScanTest {
         click(dialog(), AlertDialog.BUTTON_POSITIVE); // 收藏
         waitFor(() -> held("91901").equals("[3]"));
         cards.destroy();
+
+        ActivityController<MyScanActivity> again = Robolectric.buildActivity(MyScanActivity.class).setup();
+        int shown = ShadowToast.shownToastCount();
+        again.pause().stop().restart().start().resume(); // left and back with no result: the camera is opened again
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+        assertEquals("打开相机出错", ShadowToast.getTextOfLatestToast());
     }
 }
