@@ -84,6 +84,9 @@ public class MyMessageActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, String content, Throwable error) {
                 dismissLoadProgress();
+                if (!First) {
+                    MyMessageActivity.this.page--;//加载失败，下次仍取这一页
+                }
                 MessageTools.showToast(MyMessageActivity.this, "数据获取失败");
             }
 
@@ -117,6 +120,7 @@ public class MyMessageActivity extends BaseActivity {
                 } catch (Exception e) {
                     dismissLoadProgress();
                     e.printStackTrace();
+                    MessageTools.showToast(MyMessageActivity.this, "数据获取失败");
                 }
             }
         });

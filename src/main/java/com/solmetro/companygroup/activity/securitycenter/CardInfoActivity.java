@@ -98,6 +98,7 @@ public class CardInfoActivity extends BaseActivity implements View.OnClickListen
                     headimg = jsonObject.getString("data");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    MessageTools.showToast(CardInfoActivity.this, "上传失败");
                 }
             }
         }
@@ -230,6 +231,7 @@ public class CardInfoActivity extends BaseActivity implements View.OnClickListen
                 } catch (Exception e) {
                     dismissLoadProgress();
                     e.printStackTrace();
+                    MessageTools.showToast(CardInfoActivity.this, "数据获取失败");
                 }
             }
         });
@@ -339,6 +341,7 @@ public class CardInfoActivity extends BaseActivity implements View.OnClickListen
                 } catch (Exception e) {
                     dismissLoadProgress();
                     e.printStackTrace();
+                    MessageTools.showToast(CardInfoActivity.this, "数据获取失败");
                 }
             }
         });
