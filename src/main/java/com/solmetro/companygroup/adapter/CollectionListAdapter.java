@@ -90,7 +90,7 @@ public class CollectionListAdapter extends RecyclerView.Adapter<CollectionListAd
         if (list != null) {
             list.clear();
         }
-        notifyItemChanged(list.size());
+        notifyDataSetChanged();
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solmetro.companygroup.R;
 import com.solmetro.companygroup.activity.detailinfo.CompanyDetailActivity;
 import com.solmetro.companygroup.activity.detailinfo.KnowledgeDetailActivity;
@@ -56,6 +57,12 @@ public class FavouritesTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
         assertTrue(server.favourites.stream().noneMatch(f -> f.get("id").getAsString().equals("j20a")));
+
+        ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoRefresh();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 4000);
+        assertEquals(0, rows.getChildCount());
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
     }
 
     @Test
