@@ -73,7 +73,7 @@ public class CharityListAdapter extends RecyclerView.Adapter<CharityListAdapter.
         if (list != null) {
             list.clear();
         }
-        notifyItemChanged(list.size());
+        notifyDataSetChanged();
     }
 
     @Override

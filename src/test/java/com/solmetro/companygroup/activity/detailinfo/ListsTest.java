@@ -123,6 +123,7 @@ public class ListsTest {
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         ((SmartRefreshLayout) charity.findViewById(R.id.refreshLayout)).autoRefresh();
         assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(asList(), titles(list));
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals(asList("山区儿童助学计划", "关爱孤寡老人行动", "残障人士就业帮扶"), titles(list));
 
