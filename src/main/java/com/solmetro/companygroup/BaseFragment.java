@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.PermissionChecker;
 import android.view.LayoutInflater;
@@ -89,7 +88,7 @@ public class BaseFragment extends Fragment {
         }else
         {
             String[] needRequestPermissions=new String[needRequestPermission.size()];      //把集合里面的未授予的权限保存到数组里面去
-            ActivityCompat.requestPermissions(getActivity(),needRequestPermission.toArray(needRequestPermissions),code);    //请求授权
+            requestPermissions(needRequestPermission.toArray(needRequestPermissions),code);    //请求授权
         }
     }
 
