@@ -5,12 +5,16 @@ import static com.solmetro.companygroup.AppDriver.server;
 import static com.solmetro.companygroup.AppDriver.text;
 import static com.solmetro.companygroup.AppDriver.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageManager;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solmetro.companygroup.activity.detailinfo.CompanyDetailActivity;
+import com.solmetro.companygroup.activity.securitycenter.MyScanActivity;
 import com.solmetro.companygroup.bean.CompanyInfoBean;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.youth.banner.Banner;
@@ -19,8 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
-/** J2: the home tab fills its banner, counts, marquee and company list from the backend. */
+/** J2: the home tab fills its banner, counts, marquee and company list from the backend, its scan asks for the camera,
+ *  and a rebuilt view of the tab starts again at the first page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -46,5 +52,18 @@ public class HomeTest {
         CompanyDetailActivity detail = next(CompanyDetailActivity.class);
         CompanyInfoBean company = (CompanyInfoBean) detail.getIntent().getSerializableExtra("data");
         assertEquals(7, company.getId());
+
+        main.findViewById(R.id.iv_sao).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf(main).clearNextStartedActivities();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(MyScanActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        Fragment home = main.selectedFragment;
+        main.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        RecyclerView again = main.findViewById(R.id.recyclerView);
+        waitFor(() -> again.getAdapter().getItemCount() == 10);
     }
 }

@@ -92,9 +92,12 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, View
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.home_fragment, container, false);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         getImgData();
         initView();
+        page = 1;
         getList(page, pageSize, true);
         getMsgList(1, 100, true);
         Bundle bundle = getArguments();
@@ -330,11 +333,14 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, View
 
             @Override
             public void onSuccess(int statusCode, String responseString) {
+                dismissLoadProgress();
                 try {
                     ResultObj resultObj = JsonProvider.strToResultObj(responseString);
                     if (resultObj.getCode().equals("200")) {
                         List<ImgEntity> list_img = JsonProvider.GSON.fromJson(resultObj.getData(), new TypeToken<List<ImgEntity>>() {
                         }.getType());
+                        list_path.clear();
+                        list_id.clear();
                         if (list_img != null && list_img.size() != 0) {
                             for (ImgEntity imgEntity : list_img) {
                                 list_path.add(AppConstantUrl.HOSTIMG + imgEntity.getPicPath());
@@ -370,6 +376,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, View
 
             @Override
             public void onSuccess(int statusCode, String responseString) {
+                dismissLoadProgress();
                 try {
                     ResultObj resultObj = JsonProvider.strToResultObj(responseString);
                     if (resultObj.getCode().equals("200")) {
@@ -507,6 +514,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, View
                     if (resultObj.getCode().equals("200")) {
                         List<MessageBean> list_msg = JsonProvider.GSON.fromJson(resultObj.getData(), new TypeToken<List<MessageBean>>() {
                         }.getType());
+                        titleList.clear();
                         for (int i = 0; i < list_msg.size(); i++) {
                             titleList.add(list_msg.get(i).getMessagetitle());
                         }
