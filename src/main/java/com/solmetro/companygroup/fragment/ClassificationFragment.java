@@ -106,6 +106,10 @@ public class ClassificationFragment extends BaseFragment{
                         if (detailListBeans == null || detailListBeans.size() == 0)
                             return;
 
+                        mainList.clear();
+                        mainListId.clear();
+                        childList.clear();
+                        childListId.clear();
                         for (int i = 0; i < detailListBeans.size(); i++) {
                             mainList.add(detailListBeans.get(i).getName());
                             mainListId.add(detailListBeans.get(i).getId());
@@ -168,6 +172,7 @@ public class ClassificationFragment extends BaseFragment{
                 } catch (Exception e) {
                     dismissLoadProgress();
                     e.printStackTrace();
+                    MessageTools.showToast(getActivity(), "数据获取失败");
                 }
             }
 

@@ -8,6 +8,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J10: the 分类 tab lists industries and their sub-industries; a sub-industry opens its companies. */
+/** J10: the 分类 tab lists industries and their sub-industries, once each when its view is rebuilt; a sub-industry opens its companies. */
 @RunWith(RobolectricTestRunner.class)
 public class IndustryTabTest {
 
@@ -58,6 +59,14 @@ public class IndustryTabTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
         assertEquals("蓝海新材料股份有限公司", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+
+        Fragment tab = main.selectedFragment;
+        main.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        ListView again = main.findViewById(R.id.list_view), subsAgain = main.findViewById(R.id.list_view2);
+        waitFor(() -> subsAgain.getAdapter() != null);
+        assertEquals(asList("信息技术", "制造业", "服务业"), rows(again));
+        assertEquals(asList("软件开发", "互联网服务", "电子制造"), rows(subsAgain));
         controller.destroy();
     }
 }
