@@ -47,7 +47,7 @@ public class UpdateManager {
     private String updateMsg = "有最新的软件包哦，亲快下载吧~";
     private String apkUrl = null;
     private Dialog downloadDialog1;
-    private boolean interceptFlag = false;
+    private volatile boolean interceptFlag = false;
 
     private TextView tv_lf;
     private TextView tv_text ,tv_djw;
@@ -122,6 +122,7 @@ public class UpdateManager {
         progress_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                interceptFlag = true;
                 downloadDialog1.dismiss();
             }
         });

@@ -4,6 +4,7 @@ import static com.solmetro.companygroup.AppDriver.server;
 import static com.solmetro.companygroup.AppDriver.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +15,11 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.solmetro.companygroup.R;
 import com.solmetro.companygroup.common.AppConstantUrl;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -25,8 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J25: UpdateManager offers the update, downloads the APK and asks to install it. */
+/** J25: UpdateManager offers the update, downloads the APK and asks to install it; cancelling stops the download. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateManagerTest {
 
@@ -48,5 +52,18 @@ public class UpdateManagerTest {
         assertEquals("content://com.solmetro.companygroup.fileprovider/external/download/qsl.apk", install.getData().toString());
         assertArrayEquals(served, Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "download/qsl.apk").toPath()));
         assertTrue(server.downloads > downloads);
+    }
+
+    @Test
+    public void cancellingTheDownloadStopsItAndInstallsNothing() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        UpdateManager update = new UpdateManager(screen, AppConstantUrl.HOSTIMG + "companygroup-1.1.apk");
+        update.downLoad();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle).performClick();
+        Field thread = UpdateManager.class.getDeclaredField("downLoadThread");
+        thread.setAccessible(true);
+        ((Thread) thread.get(update)).join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 }
