@@ -153,7 +153,7 @@ public class SortAdapter extends BaseAdapter implements Filterable {
 
 
     public void notifyDataSetChanged(List<FriendItemData> list) {
-        if (list != null && list.size() > 0) {
+        if (list != null) {
             this.list = list;
             notifyDataSetChanged();
         }
