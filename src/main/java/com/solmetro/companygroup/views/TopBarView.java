@@ -87,6 +87,7 @@ public class TopBarView extends LinearLayout {
     }
 
     public void setTitleText(int iconId) {
+        mCenter.setVisibility(View.VISIBLE);
         mTitleTxt.setText(iconId);
     }
     /**
@@ -213,7 +214,7 @@ public class TopBarView extends LinearLayout {
     }
 
     public void performRightButtonClick() {
-        mRightTxt.performClick();
+        mRight.performClick();
     }
     public void performLefttButtonClick() {
         mLeft.performClick();
