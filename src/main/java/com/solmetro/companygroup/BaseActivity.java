@@ -99,7 +99,7 @@ public class BaseActivity extends FragmentActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean hasPermissionDismiss=false;                       //有权限没有通过的默认为false
+        boolean hasPermissionDismiss=grantResults==null||grantResults.length==0;  //有权限没有通过的为true，请求被打断（结果为空）时也按未通过处理
         if(grantResults!=null&&grantResults.length>0)            //如果授予的权限存在且大于零
         {
             for(int i=0;i<grantResults.length;i++)
