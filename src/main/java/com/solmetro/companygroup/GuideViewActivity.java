@@ -129,6 +129,7 @@ public class GuideViewActivity extends BaseActivity {
 				} catch (Exception ex) {
 					dismissLoadProgress();
 					ex.printStackTrace();
+					MessageTools.showToast(ctx, "数据获取失败");
 				}
 			}
 		});

@@ -166,6 +166,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         int type = event.getType();
         String code = event.getMessage();
         if (type == 9999) {
+            if (dialog != null) {
+                dialog.dismiss();
+            }
             dialog = new FullScreenDialog(this, R.style.TopDialog, code);
             dialog.show();
         } else if (type == 8) {

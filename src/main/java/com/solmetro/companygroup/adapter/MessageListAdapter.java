@@ -47,12 +47,12 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
         String messagetitle = data.getMessagetitle();
         String mesTitle;
         if(messagetitle != null && messagetitle.length()>8){
-            mesTitle = messagetitle.substring(0,7);
+            mesTitle = messagetitle.substring(0,7)+"...";
         }else {
             mesTitle = data.getMessagetitle();
         }
 
-        holder.title.setText(mesTitle+"...");
+        holder.title.setText(mesTitle);
 
         //内容
         holder.tv_content.setText(data.getMessagecontext());
