@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.PermissionChecker;
 import android.view.LayoutInflater;
@@ -89,7 +88,7 @@ public class BaseFragment extends Fragment {
         }else
         {
             String[] needRequestPermissions=new String[needRequestPermission.size()];      //把集合里面的未授予的权限保存到数组里面去
-            ActivityCompat.requestPermissions(getActivity(),needRequestPermission.toArray(needRequestPermissions),code);    //请求授权
+            requestPermissions(needRequestPermission.toArray(needRequestPermissions),code);    //请求授权
         }
     }
 
@@ -118,7 +117,7 @@ public class BaseFragment extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        boolean hasPermissionDismiss=false;                       //有权限没有通过的默认为false
+        boolean hasPermissionDismiss=grantResults==null||grantResults.length==0;  //有权限没有通过的为true，请求被打断（结果为空）时也按未通过处理
         if(grantResults!=null&&grantResults.length>0)            //如果授予的权限存在且大于零
         {
             for(int i=0;i<grantResults.length;i++)

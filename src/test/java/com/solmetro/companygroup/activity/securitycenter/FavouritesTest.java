@@ -57,6 +57,12 @@ public class FavouritesTest {
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
         assertTrue(server.favourites.stream().noneMatch(f -> f.get("id").getAsString().equals("j20a")));
+
+        ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoRefresh();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 4000);
+        assertEquals(0, rows.getChildCount());
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
     }
 
     @Test
