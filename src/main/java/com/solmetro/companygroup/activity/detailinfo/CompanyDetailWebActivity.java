@@ -295,7 +295,7 @@ public class CompanyDetailWebActivity extends BaseActivity {
                 Method method = clazz.getMethod(
                         "setAllowUniversalAccessFromFileURLs", boolean.class);
                 if (method != null) {
-                    method.invoke(binding.wvWeb.getSettings(), true);
+                    method.invoke(binding.wvWeb.getSettings(), false);
                 }
             }
         } catch (Exception e) {

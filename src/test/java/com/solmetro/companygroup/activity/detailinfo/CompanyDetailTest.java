@@ -57,6 +57,7 @@ public class CompanyDetailTest {
     public void detailOpensByWebsiteflagWithMembersBrochureAndParentGroup() {
         CompanyDetailWebActivity web = open("5", CompanyDetailWebActivity.class);
         assertEquals("http://www.company-site.example/MM2/h5/index.html?id=5&customerid=3", url(web));
+        assertEquals(false, ((WebView) web.findViewById(R.id.wv_web)).getSettings().getAllowUniversalAccessFromFileURLs());
 
         CompanyDetailActivity group = open("1", CompanyDetailActivity.class);
         assertEquals("华星控股集团", text(group, R.id.title));
