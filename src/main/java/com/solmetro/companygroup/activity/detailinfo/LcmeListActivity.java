@@ -55,6 +55,7 @@ public class LcmeListActivity extends BaseActivity implements OnBannerListener {
     private int page = 1;
     private int pageSize = 10;
     private String type;
+    private String imgPositionId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -256,7 +257,8 @@ public class LcmeListActivity extends BaseActivity implements OnBannerListener {
                 });
     }
 
-    private void getImgData(String positionId) {
+    private void getImgData(final String positionId) {
+        imgPositionId = positionId;
         list_path.clear();
         list_id.clear();
         showLoadProgress();
@@ -278,6 +280,10 @@ public class LcmeListActivity extends BaseActivity implements OnBannerListener {
                     }
 
                     public void onSuccess(int statusCode, String result) {
+                        dismissLoadProgress();
+                        if (!positionId.equals(imgPositionId)) {
+                            return;
+                        }
                         try {
                             ResultObj objdata = JsonProvider.strToResultObj(result);
                             if (objdata.getCode().equals("200")) {

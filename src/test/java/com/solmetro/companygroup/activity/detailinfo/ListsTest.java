@@ -99,16 +99,17 @@ public class ListsTest {
         RecyclerView list = lcme.findViewById(R.id.recyclerView);
         Banner banner = lcme.findViewById(R.id.banner);
         MarqueeView marquee = lcme.findViewById(R.id.marqueeView);
-        waitFor(() -> list.getAdapter().getItemCount() == 2 && marquee.getChildCount() == 4 && banner.getChildCount() == 4);
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && marquee.getChildCount() == 4 && banner.getChildCount() == 2);
         assertEquals(asList("南山人民医院", "仁和口腔医院"), titles(list));
+        banner.getChildAt(1).performClick();
+        next(LoginActivity.class);
+        AppSetting.getInstance().putBoolean("isLogin", true);
+        banner.getChildAt(1).performClick();
+        assertEquals("16", companyId(next(CompanyDetailActivity.class)));
 
         lcme.findViewById(R.id.rb_school).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 2 && banner.getChildCount() == 2);
         assertEquals(asList("育才实验学校", "明德职业培训学校"), titles(list));
-
-        banner.getChildAt(1).performClick();
-        next(LoginActivity.class);
-        AppSetting.getInstance().putBoolean("isLogin", true);
         banner.getChildAt(1).performClick();
         assertEquals("14", companyId(next(CompanyDetailActivity.class)));
         marquee.getChildAt(2).performClick();
