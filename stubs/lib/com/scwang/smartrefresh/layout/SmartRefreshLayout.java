@@ -73,6 +73,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (footer != null && !noMoreData) footer.setVisibility(View.GONE);
     }
 
+    /** false: more items may come again (a new list), the footer goes. */
+    public RefreshLayout setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+        if (footer != null && !noMoreData) footer.setVisibility(View.GONE);
+        return this;
+    }
+
     public void finishLoadMoreWithNoMoreData() {
         noMoreData = true;
         if (footer != null) {

@@ -40,7 +40,8 @@ public class BackendServer implements HttpHandler {
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Random random = new Random();
-    private final List<JsonObject> companies = load("companies"), industries = load("industries"), knowledge = load("knowledge"),
+    /** The seed lists it answers from: tests may add rows. */
+    public final List<JsonObject> companies = load("companies"), industries = load("industries"), knowledge = load("knowledge"),
             charity = load("charity"), messages = load("messages"), ads = load("ads"), version = load("version");
     /** What the server now holds: tests read these. */
     public final List<JsonObject> customers = load("customers"), cards = load("cards"), collected = load("collected"),
@@ -175,7 +176,7 @@ public class BackendServer implements HttpHandler {
                 return ok("成功", List.of(k));
             }
             case "charity/charityList":
-                return ok("成功", filter(charity, c -> s(c, "valid").equals("1")));
+                return ok("成功", page(filter(charity, c -> s(c, "valid").equals("1")), q));
             case "customer/sendMsg": {
                 String phone = s(q, "phone");
                 if (!phone.matches("1\\d{10}")) throw refuse("手机号格式不正确");

@@ -79,7 +79,7 @@ public class BelongGroupActivity extends BaseActivity {
         });
     }
 
-    private void getList(int page, int pageSize, int entid, boolean First) {
+    private void getList(int page, int pageSize, int entid, final boolean First) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("id", entid);
@@ -105,7 +105,7 @@ public class BelongGroupActivity extends BaseActivity {
                             .GSON.fromJson(resultObj.getData(),
                                     new TypeToken<List<CompanyInfoBean>>() {
                                     }.getType());
-                    if ((recs == null) || (recs.size() == 0)) {
+                    if ((recs == null) || (recs.size() == 0 && First)) {
                         binding.refreshLayout.setVisibility(View.GONE);
                         binding.noRecords.setVisibility(View.VISIBLE);
                     } else {

@@ -73,11 +73,12 @@ public class CharityListActivity extends BaseActivity {
         });
     }
 
-    private void getList(int page, int pageSize, boolean First) {
+    private void getList(int page, int pageSize, final boolean First) {
         showLoadProgress();
         JSONObject jsonObject = new JSONObject();
         try {
-
+            jsonObject.put("page", page);
+            jsonObject.put("size", pageSize);
             Log.e("123456", jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
@@ -100,7 +101,7 @@ public class CharityListActivity extends BaseActivity {
                                 .GSON.fromJson(resultObj.getData(),
                                         new TypeToken<List<CharityBean>>() {
                                         }.getType());
-                        if ((recs == null) || (recs.size() == 0)) {
+                        if ((recs == null) || (recs.size() == 0 && First)) {
                             binding.refreshLayout.setVisibility(View.GONE);
                             binding.noRecords.setVisibility(View.VISIBLE);
 

@@ -131,7 +131,7 @@ public class CommonListActivity extends BaseActivity {
                 } else if (type.equals("6")) {
                     getIndustryList(++page, pageSize, IndustryId, true);
                 } else if (type.equals("7")) {
-                    getTipsList(++page, pageSize, true);
+                    getTipsList(++page, pageSize, false);
                 }
                 binding.refreshLayout.finishLoadMore();
             }
@@ -139,6 +139,7 @@ public class CommonListActivity extends BaseActivity {
     }
 
     private void setCheckde(int checkedId) {
+        binding.refreshLayout.setNoMoreData(false);
         switch (checkedId) {
             case R.id.rb_tip:
                 adapter_tip = new KnowledgeListAdapter(CommonListActivity.this);
@@ -177,7 +178,7 @@ public class CommonListActivity extends BaseActivity {
      * @param page
      * @param pageSize
      */
-    private void getList(int page, int pageSize, String type, boolean First) {
+    private void getList(int page, int pageSize, String type, final boolean First) {
         showLoadProgress();
         JSONObject jsonObject = new JSONObject();
         try {
@@ -206,7 +207,7 @@ public class CommonListActivity extends BaseActivity {
                                 .GSON.fromJson(resultObj.getData(),
                                         new TypeToken<List<CompanyInfoBean>>() {
                                         }.getType());
-                        if ((recs == null) || (recs.size() == 0)) {
+                        if ((recs == null) || (recs.size() == 0 && First)) {
                             binding.refreshLayout.setVisibility(View.GONE);
                             binding.noRecords.setVisibility(View.VISIBLE);
                         } else {
@@ -278,7 +279,7 @@ public class CommonListActivity extends BaseActivity {
         });
     }
 
-    private void getTipsList(int pageNum, int pageSize, boolean First) {
+    private void getTipsList(int pageNum, int pageSize, final boolean First) {
         showLoadProgress();
         JSONObject jsonOject = new JSONObject();
         try {
@@ -307,7 +308,7 @@ public class CommonListActivity extends BaseActivity {
                                 .GSON.fromJson(resultObj.getData(),
                                         new TypeToken<List<KnowledgeBean>>() {
                                         }.getType());
-                        if ((recs == null) || (recs.size() == 0)) {
+                        if ((recs == null) || (recs.size() == 0 && First)) {
                             binding.refreshLayout.setVisibility(View.GONE);
                             binding.noRecords.setVisibility(View.VISIBLE);
                         } else {

@@ -114,6 +114,7 @@ public class KnowledgeListActivity extends BaseActivity {
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if ((i == EditorInfo.IME_ACTION_SEARCH) || ((keyEvent != null) && (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
                     page = 1;
+                    binding.refreshLayout.setNoMoreData(false);
                     if (!binding.edInfo.getText().toString().equals("")) {
                         if (FunctionUtils.isNumeric(binding.edInfo.getText().toString().trim())) {
                             adapter.clearDatas();
@@ -147,6 +148,7 @@ public class KnowledgeListActivity extends BaseActivity {
                         - binding.edInfo.getPaddingRight()
                         - drawable.getIntrinsicWidth()) {
                     page = 1;
+                    binding.refreshLayout.setNoMoreData(false);
                     if (!binding.edInfo.getText().toString().equals("")) {
                         if (FunctionUtils.isNumeric(binding.edInfo.getText().toString().trim())) {
                             adapter.clearDatas();
@@ -166,6 +168,7 @@ public class KnowledgeListActivity extends BaseActivity {
     }
 
     private void setCheckde(int i) {
+        binding.refreshLayout.setNoMoreData(false);
         switch (i) {
             case R.id.rb_know:
                 flag = "0";
@@ -219,7 +222,7 @@ public class KnowledgeListActivity extends BaseActivity {
                                 list = JsonProvider.GSON
                                         .fromJson(objdata.getData(), new TypeToken<List<KnowledgeBean>>() {
                                         }.getType());
-                                if (list != null && list.size() != 0) {
+                                if (list != null && (list.size() != 0 || !isFirst)) {
                                     binding.refreshLayout.setVisibility(View.VISIBLE);
                                     binding.noRecords.setVisibility(View.GONE);
                                     if (list.size() < 10) {

@@ -120,6 +120,7 @@ public class LcmeListActivity extends BaseActivity implements OnBannerListener {
     }
 
     private void setCheckde(int i) {
+        binding.refreshLayout.setNoMoreData(false);
         switch (i) {
             case R.id.rb_hospital:
                 page = 1;
@@ -233,7 +234,7 @@ public class LcmeListActivity extends BaseActivity implements OnBannerListener {
                                 List<CompanyInfoBean> list = JsonProvider.GSON
                                         .fromJson(objdata.getData(), new TypeToken<List<CompanyInfoBean>>() {
                                         }.getType());
-                                if (list != null && list.size() != 0) {
+                                if (list != null && (list.size() != 0 || !isFirst)) {
                                     binding.refreshLayout.setVisibility(View.VISIBLE);
                                     binding.noRecords.setVisibility(View.GONE);
                                     if (list.size() < 10) {

@@ -1,6 +1,7 @@
 package com.solmetro.companygroup.activity.detailinfo;
 
 import static com.solmetro.companygroup.AppDriver.next;
+import static com.solmetro.companygroup.AppDriver.server;
 import static com.solmetro.companygroup.AppDriver.text;
 import static com.solmetro.companygroup.AppDriver.waitFor;
 import static com.solmetro.companygroup.activity.detailinfo.ListsTest.home;
@@ -28,6 +29,23 @@ public class KnowledgeListTest {
     @After
     public void leaveHome() {
         ListsTest.main.destroy();
+        ListsTest.dropAdded();
+    }
+
+    @Test
+    public void aTabOfTenKeepsThemOnAnEmptyNextPageAndTheOtherTabLoadsMoreAgain() {
+        ListsTest.addRows(server.knowledge, "id", 6, "flag", "1");
+        home().findViewById(R.id.tv_knowledge).performClick();
+        KnowledgeListActivity know = next(KnowledgeListActivity.class);
+        RecyclerView list = know.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        know.findViewById(R.id.rb_fire).performClick();
+        ListsTest.emptyNextPageKeepsTen(know);
+
+        know.findViewById(R.id.rb_know).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) know.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 11);
     }
 
     @Test

@@ -6,9 +6,12 @@ import static com.solmetro.companygroup.AppDriver.text;
 import static com.solmetro.companygroup.AppDriver.waitFor;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -16,7 +19,9 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.solmetro.companygroup.MainActivity;
 import com.solmetro.companygroup.R;
 import com.solmetro.companygroup.activity.login.LoginActivity;
@@ -33,13 +38,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J6 政府/单位 with tips, J7 医疗/教育, J8 charity, J11 company search: each opened from the home tab. */
+/** J6 政府/单位 with tips, J7 医疗/教育, J8 charity, J11 company search: each opened from the home tab; lists of ten. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
 
     static ActivityController<MainActivity> main;
+    /** Rows a test added to the stand-in's lists; they go after the test. */
+    static final List<JsonObject> added = new ArrayList<>();
 
     /** The home tab; the backend stand-in is started before the app asks it anything. */
     static MainActivity home() {
@@ -52,6 +60,50 @@ public class ListsTest {
     @After
     public void leaveHome() {
         main.destroy();
+        dropAdded();
+    }
+
+    static void dropAdded() {
+        server.companies.removeAll(added);
+        server.knowledge.removeAll(added);
+        server.charity.removeAll(added);
+        added.clear();
+    }
+
+    /** Adds n rows like the list's first, each with its own id from 100 and the given fields. */
+    static void addRows(List<JsonObject> rows, String idKey, int n, String... fields) {
+        for (int i = 0; i < n; i++) {
+            JsonObject row = rows.get(0).deepCopy();
+            row.addProperty(idKey, 100 + added.size());
+            for (int f = 0; f < fields.length; f += 2) {
+                row.addProperty(fields[f], fields[f + 1]);
+            }
+            rows.add(row);
+            added.add(row);
+        }
+    }
+
+    static boolean noMore(SmartRefreshLayout refresh) {
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            if (refresh.getChildAt(i) instanceof ClassicsFooter) {
+                ClassicsFooter footer = (ClassicsFooter) refresh.getChildAt(i);
+                return footer.getVisibility() == View.VISIBLE && ClassicsFooter.NO_MORE.equals(footer.getText().toString());
+            }
+        }
+        return false;
+    }
+
+    /** A list of exactly ten: load more gets an empty next page, the ten stay on screen and the footer says no more. */
+    static void emptyNextPageKeepsTen(Activity screen) {
+        SmartRefreshLayout refresh = screen.findViewById(R.id.refreshLayout);
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertFalse(noMore(refresh));
+        refresh.autoLoadMore();
+        waitFor(() -> noMore(refresh));
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, refresh.getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.no_records).getVisibility());
     }
 
     /** The titles of the rows on screen. */
@@ -132,6 +184,27 @@ public class ListsTest {
         assertEquals("公益慈善", text(page, R.id.center_txt));
         WebView web = page.findViewById(R.id.wv_web);
         assertEquals("https://www.charity.example.org/project/2", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void anEmptyNextPageKeepsTheTenShownOnEachList() {
+        addRows(server.companies, "id", 8, "typeid", "1");
+        addRows(server.knowledge, "id", 7, "entid", "9");
+        addRows(server.companies, "id", 8, "typeid", "4");
+        addRows(server.charity, "Id", 7);
+        addRows(server.companies, "id", 7, "belonggroup", "1");
+        home().findViewById(R.id.tv_gov_units).performClick();
+        CommonListActivity gov = next(CommonListActivity.class);
+        emptyNextPageKeepsTen(gov);
+        gov.findViewById(R.id.rb_tip).performClick();
+        emptyNextPageKeepsTen(gov);
+
+        main.get().findViewById(R.id.tv_edu).performClick();
+        emptyNextPageKeepsTen(next(LcmeListActivity.class));
+        main.get().findViewById(R.id.tv_gongyi).performClick();
+        emptyNextPageKeepsTen(next(CharityListActivity.class));
+        Intent members = new Intent(RuntimeEnvironment.getApplication(), BelongGroupActivity.class).putExtra("entId", 1);
+        emptyNextPageKeepsTen(Robolectric.buildActivity(BelongGroupActivity.class, members).setup().get());
     }
 
     @Test
