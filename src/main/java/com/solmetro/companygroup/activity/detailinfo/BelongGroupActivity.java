@@ -101,6 +101,10 @@ public class BelongGroupActivity extends BaseActivity {
                 dismissLoadProgress();
                 try {
                     ResultObj resultObj = JsonProvider.strToResultObj(content);
+                    if (!resultObj.getCode().equals("200")) {
+                        MessageTools.showToast(BelongGroupActivity.this, resultObj.getMsg());
+                        return;
+                    }
                     List<CompanyInfoBean> recs = (List<CompanyInfoBean>) JsonProvider
                             .GSON.fromJson(resultObj.getData(),
                                     new TypeToken<List<CompanyInfoBean>>() {
@@ -121,6 +125,7 @@ public class BelongGroupActivity extends BaseActivity {
                 } catch (Exception e) {
                     dismissLoadProgress();
                     e.printStackTrace();
+                    MessageTools.showToast(BelongGroupActivity.this, "数据获取失败");
                 }
             }
         });

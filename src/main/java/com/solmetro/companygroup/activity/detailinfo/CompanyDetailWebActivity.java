@@ -186,6 +186,8 @@ public class CompanyDetailWebActivity extends BaseActivity {
                         String historyUrl = mWebBackForwardList.getItemAtIndex(mWebBackForwardList.getCurrentIndex() - 1).getUrl();
                         if (!historyUrl.equals(url)) {
                             binding.wvWeb.goBack();
+                        } else {
+                            finish();
                         }
                     }
 

@@ -105,6 +105,7 @@ public class CompanyResultListActivity extends BaseActivity {
                 } catch (Exception e) {
                     dismissLoadProgress();
                     e.printStackTrace();
+                    MessageTools.showToast(CompanyResultListActivity.this, "数据获取失败");
                 }
             }
         });

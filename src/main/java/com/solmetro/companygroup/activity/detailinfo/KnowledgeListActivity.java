@@ -240,6 +240,7 @@ public class KnowledgeListActivity extends BaseActivity {
                         } catch (Exception ex) {
                             dismissLoadProgress();
                             ex.printStackTrace();
+                            MessageTools.showToast(KnowledgeListActivity.this, "数据获取失败");
                         }
 
                     }

@@ -223,6 +223,9 @@ public class LcmeListActivity extends BaseActivity implements OnBannerListener {
                     @Override
                     public void onFailure(int statusCode, String s, Throwable throwable) {
                         dismissLoadProgress();
+                        if (!isFirst) {
+                            LcmeListActivity.this.page--;
+                        }
                         MessageTools.showToast(LcmeListActivity.this, "数据获取失败");
                     }
 
