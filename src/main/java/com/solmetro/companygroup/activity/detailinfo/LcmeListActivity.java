@@ -263,8 +263,6 @@ public class LcmeListActivity extends BaseActivity implements OnBannerListener {
 
     private void getImgData(final String positionId) {
         imgPositionId = positionId;
-        list_path.clear();
-        list_id.clear();
         showLoadProgress();
         JSONObject json = new JSONObject();
         try {
@@ -294,6 +292,8 @@ public class LcmeListActivity extends BaseActivity implements OnBannerListener {
                                 List<ImgEntity> list = JsonProvider.GSON
                                         .fromJson(objdata.getData(), new TypeToken<List<ImgEntity>>() {
                                         }.getType());
+                                list_path.clear();
+                                list_id.clear();
                                 if (list != null && list.size() != 0) {
                                     for (ImgEntity img : list) {
                                         list_path.add(AppConstantUrl.HOSTIMG + img.getPicPath());

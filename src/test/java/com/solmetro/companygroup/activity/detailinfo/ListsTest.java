@@ -159,8 +159,11 @@ public class ListsTest {
         banner.getChildAt(1).performClick();
         assertEquals("16", companyId(next(CompanyDetailActivity.class)));
 
+        View hospitalPage = banner.getChildAt(0);
         lcme.findViewById(R.id.rb_school).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 2 && banner.getChildCount() == 2);
+        banner.getChildAt(1).performClick();
+        assertEquals("16", companyId(next(CompanyDetailActivity.class)));
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && banner.getChildAt(0) != hospitalPage);
         assertEquals(asList("育才实验学校", "明德职业培训学校"), titles(list));
         banner.getChildAt(1).performClick();
         assertEquals("14", companyId(next(CompanyDetailActivity.class)));
