@@ -79,7 +79,7 @@ public class BelongGroupActivity extends BaseActivity {
         });
     }
 
-    private void getList(int page, int pageSize, int entid, boolean First) {
+    private void getList(int page, int pageSize, int entid, final boolean First) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("id", entid);
@@ -101,11 +101,15 @@ public class BelongGroupActivity extends BaseActivity {
                 dismissLoadProgress();
                 try {
                     ResultObj resultObj = JsonProvider.strToResultObj(content);
+                    if (!resultObj.getCode().equals("200")) {
+                        MessageTools.showToast(BelongGroupActivity.this, resultObj.getMsg());
+                        return;
+                    }
                     List<CompanyInfoBean> recs = (List<CompanyInfoBean>) JsonProvider
                             .GSON.fromJson(resultObj.getData(),
                                     new TypeToken<List<CompanyInfoBean>>() {
                                     }.getType());
-                    if ((recs == null) || (recs.size() == 0)) {
+                    if ((recs == null) || (recs.size() == 0 && First)) {
                         binding.refreshLayout.setVisibility(View.GONE);
                         binding.noRecords.setVisibility(View.VISIBLE);
                     } else {
@@ -121,6 +125,7 @@ public class BelongGroupActivity extends BaseActivity {
                 } catch (Exception e) {
                     dismissLoadProgress();
                     e.printStackTrace();
+                    MessageTools.showToast(BelongGroupActivity.this, "数据获取失败");
                 }
             }
         });

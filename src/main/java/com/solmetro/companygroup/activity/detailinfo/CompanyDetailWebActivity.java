@@ -186,6 +186,8 @@ public class CompanyDetailWebActivity extends BaseActivity {
                         String historyUrl = mWebBackForwardList.getItemAtIndex(mWebBackForwardList.getCurrentIndex() - 1).getUrl();
                         if (!historyUrl.equals(url)) {
                             binding.wvWeb.goBack();
+                        } else {
+                            finish();
                         }
                     }
 
@@ -295,7 +297,7 @@ public class CompanyDetailWebActivity extends BaseActivity {
                 Method method = clazz.getMethod(
                         "setAllowUniversalAccessFromFileURLs", boolean.class);
                 if (method != null) {
-                    method.invoke(binding.wvWeb.getSettings(), true);
+                    method.invoke(binding.wvWeb.getSettings(), false);
                 }
             }
         } catch (Exception e) {

@@ -55,6 +55,7 @@ public class LcmeListActivity extends BaseActivity implements OnBannerListener {
     private int page = 1;
     private int pageSize = 10;
     private String type;
+    private String imgPositionId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,6 +120,7 @@ public class LcmeListActivity extends BaseActivity implements OnBannerListener {
     }
 
     private void setCheckde(int i) {
+        binding.refreshLayout.setNoMoreData(false);
         switch (i) {
             case R.id.rb_hospital:
                 page = 1;
@@ -221,6 +223,9 @@ public class LcmeListActivity extends BaseActivity implements OnBannerListener {
                     @Override
                     public void onFailure(int statusCode, String s, Throwable throwable) {
                         dismissLoadProgress();
+                        if (!isFirst) {
+                            LcmeListActivity.this.page--;
+                        }
                         MessageTools.showToast(LcmeListActivity.this, "数据获取失败");
                     }
 
@@ -232,7 +237,7 @@ public class LcmeListActivity extends BaseActivity implements OnBannerListener {
                                 List<CompanyInfoBean> list = JsonProvider.GSON
                                         .fromJson(objdata.getData(), new TypeToken<List<CompanyInfoBean>>() {
                                         }.getType());
-                                if (list != null && list.size() != 0) {
+                                if (list != null && (list.size() != 0 || !isFirst)) {
                                     binding.refreshLayout.setVisibility(View.VISIBLE);
                                     binding.noRecords.setVisibility(View.GONE);
                                     if (list.size() < 10) {
@@ -256,9 +261,8 @@ public class LcmeListActivity extends BaseActivity implements OnBannerListener {
                 });
     }
 
-    private void getImgData(String positionId) {
-        list_path.clear();
-        list_id.clear();
+    private void getImgData(final String positionId) {
+        imgPositionId = positionId;
         showLoadProgress();
         JSONObject json = new JSONObject();
         try {
@@ -278,12 +282,18 @@ public class LcmeListActivity extends BaseActivity implements OnBannerListener {
                     }
 
                     public void onSuccess(int statusCode, String result) {
+                        dismissLoadProgress();
+                        if (!positionId.equals(imgPositionId)) {
+                            return;
+                        }
                         try {
                             ResultObj objdata = JsonProvider.strToResultObj(result);
                             if (objdata.getCode().equals("200")) {
                                 List<ImgEntity> list = JsonProvider.GSON
                                         .fromJson(objdata.getData(), new TypeToken<List<ImgEntity>>() {
                                         }.getType());
+                                list_path.clear();
+                                list_id.clear();
                                 if (list != null && list.size() != 0) {
                                     for (ImgEntity img : list) {
                                         list_path.add(AppConstantUrl.HOSTIMG + img.getPicPath());
