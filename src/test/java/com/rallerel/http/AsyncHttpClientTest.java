@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J29: the app's HTTP client against a small local server. */
+/** The app's HTTP client against a small local server. */
 @RunWith(RobolectricTestRunner.class)
 public class AsyncHttpClientTest {
     private HttpServer server;

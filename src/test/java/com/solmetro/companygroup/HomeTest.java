@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J2: the home tab fills its banner, counts, marquee and company list from the backend, its scan asks for the camera,
+/** The home tab fills its banner, counts, marquee and company list from the backend, its scan asks for the camera,
  *  and a rebuilt view of the tab starts again at the first page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {

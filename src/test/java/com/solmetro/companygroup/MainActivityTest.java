@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24 deep links, J25 the version check, J26 push messages, J27 back twice to exit: the main screen's jobs. */
+/** The main screen: deep links, the version check, push messages, back twice to exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -76,13 +76,13 @@ public class MainActivityTest {
     @Test
     public void aPushMessageIsToastedOnlyWhileMainIsInFront() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        Intent push = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtra(JPushInterface.EXTRA_MESSAGE, "J26 会议");
+        Intent push = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtra(JPushInterface.EXTRA_MESSAGE, "会议");
         RuntimeEnvironment.getApplication().sendBroadcast(push);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("message : J26 会议\n", ShadowToast.getTextOfLatestToast());
+        assertEquals("message : 会议\n", ShadowToast.getTextOfLatestToast());
         RuntimeEnvironment.getApplication().sendBroadcast(push.putExtra(JPushInterface.EXTRA_EXTRA, "{\"id\":\"7\"}"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("message : J26 会议\nextras : {\"id\":\"7\"}\n", ShadowToast.getTextOfLatestToast());
+        assertEquals("message : 会议\nextras : {\"id\":\"7\"}\n", ShadowToast.getTextOfLatestToast());
 
         main.pause();
         int toasts = ShadowToast.shownToastCount();

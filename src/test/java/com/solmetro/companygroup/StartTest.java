@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the splash with its ad, the guide on the first run, then the main screen. */
+/** The splash with its ad, the guide on the first run, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);

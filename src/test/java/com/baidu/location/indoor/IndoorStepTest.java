@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31: s, the step r runs every 450 ms on the main looper, moves the point and reports it. */
+/** s, the step r runs every 450 ms on the main looper, moves the point and reports it. */
 @RunWith(RobolectricTestRunner.class)
 public class IndoorStepTest {
     private final List<BDLocation> reported = new ArrayList<>();

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
-/** J32: every layout of DataBinderMapperImpl inflates into its binding with all bound views; bad tags are refused. */
+/** Every layout of DataBinderMapperImpl inflates into its binding with all bound views; bad tags are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
     private final Context ctx = RuntimeEnvironment.getApplication();

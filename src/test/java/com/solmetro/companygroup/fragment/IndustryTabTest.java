@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J10: the 分类 tab lists industries and their sub-industries, once each when its view is rebuilt; a sub-industry opens its companies. */
+/** The 分类 tab lists industries and their sub-industries, once each when its view is rebuilt; a sub-industry opens its companies. */
 @RunWith(RobolectricTestRunner.class)
 public class IndustryTabTest {
 

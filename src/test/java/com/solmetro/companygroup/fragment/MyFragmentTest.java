@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: the 我的 tab of a logged-in user shows the name and phone and opens each of its six entries. */
+/** The 我的 tab of a logged-in user shows the name and phone and opens each of its six entries. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
 

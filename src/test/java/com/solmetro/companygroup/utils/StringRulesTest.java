@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: the rules of StringUtils, StringConver, ValidUtil and AppSetting. */
+/** The rules of StringUtils, StringConver, ValidUtil and AppSetting. */
 @RunWith(RobolectricTestRunner.class)
 public class StringRulesTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J25: UpdateManager offers the update, downloads the APK and asks to install it; cancelling stops the download. */
+/** UpdateManager offers the update, downloads the APK and asks to install it; cancelling stops the download. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateManagerTest {
 

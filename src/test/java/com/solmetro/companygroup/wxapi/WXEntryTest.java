@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: a WeChat message opens the app; a shown message toasts its extInfo. */
+/** A WeChat message opens the app; a shown message toasts its extInfo. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3 company detail, J4 favourite, J5 share: reached as the app reaches them, through AppConstant.getDetail. */
+/** Company detail, favourite, share: reached as the app reaches them, through AppConstant.getDetail. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyDetailTest {
     private Activity host;

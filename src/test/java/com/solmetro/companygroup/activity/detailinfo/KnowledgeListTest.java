@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: the knowledge list, its two tabs, search by number and by title, refresh and load more, a tap opens the article. */
+/** The knowledge list, its two tabs, search by number and by title, refresh and load more, a tap opens the article. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeListTest {
 

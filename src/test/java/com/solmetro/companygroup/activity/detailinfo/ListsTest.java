@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J6 政府/单位 with tips, J7 医疗/教育, J8 charity, J11 company search: each opened from the home tab; lists of ten. */
+/** 政府/单位 with tips, 医疗/教育, charity, company search: each opened from the home tab; lists of ten. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12 phone and SMS login with its messages, guest entry and the countdown; J13 WeChat login. */
+/** Phone and SMS login with its messages, guest entry and the countdown; WeChat login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

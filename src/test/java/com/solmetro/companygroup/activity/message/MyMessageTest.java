@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J14: the home tab's message icon opens the messages; a message opens in a dialog. */
+/** The home tab's message icon opens the messages; a message opens in a dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMessageTest {
 

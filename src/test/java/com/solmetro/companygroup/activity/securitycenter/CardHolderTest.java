@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J17: the card holder lists the collected cards under letters, jumps, filters, deletes, edits and shares. */
+/** The card holder lists the collected cards under letters, jumps, filters, deletes, edits and shares. */
 @RunWith(RobolectricTestRunner.class)
 public class CardHolderTest {
 

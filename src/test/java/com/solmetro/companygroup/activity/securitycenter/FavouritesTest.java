@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: the favourites list opens a company and an article and deletes a favourite. */
+/** The favourites list opens a company and an article and deletes a favourite. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
 
@@ -42,8 +42,8 @@ public class FavouritesTest {
 
     @Test
     public void opensACompanyAndAnArticleAndDeletesAFavourite() {
-        MyCollectionActivity list = favouritesOf("j20", "{id:'j20a',entid:'2',typeid:'1',entname:'华星软件有限公司'}",
-                "{id:'j20b',entid:'4',typeid:'3',entname:'消防安全常识'}");
+        MyCollectionActivity list = favouritesOf("fav", "{id:'fava',entid:'2',typeid:'1',entname:'华星软件有限公司'}",
+                "{id:'favb',entid:'4',typeid:'3',entname:'消防安全常识'}");
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
         rows.measure(0, 0);
@@ -56,7 +56,7 @@ public class FavouritesTest {
         rows.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.favourites.stream().noneMatch(f -> f.get("id").getAsString().equals("j20a")));
+        assertTrue(server.favourites.stream().noneMatch(f -> f.get("id").getAsString().equals("fava")));
 
         ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoRefresh();
         rows.measure(0, 0);
@@ -68,8 +68,8 @@ public class FavouritesTest {
     @Test
     public void pullingUpLoadsTheNextPage() {
         String[] twelve = new String[12];
-        for (int i = 0; i < 12; i++) twelve[i] = "{id:'j20p" + i + "',entid:'" + (i + 1) + "',typeid:'1',entname:'企业" + i + "'}";
-        MyCollectionActivity list = favouritesOf("j20p", twelve);
+        for (int i = 0; i < 12; i++) twelve[i] = "{id:'favp" + i + "',entid:'" + (i + 1) + "',typeid:'1',entname:'企业" + i + "'}";
+        MyCollectionActivity list = favouritesOf("favp", twelve);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getAdapter().getItemCount() > 0);
         assertEquals(10, rows.getAdapter().getItemCount());
@@ -80,7 +80,7 @@ public class FavouritesTest {
 
     @Test
     public void noFavouritesShowsTheEmptyNotice() {
-        MyCollectionActivity list = favouritesOf("j20e");
+        MyCollectionActivity list = favouritesOf("fave");
         waitFor(() -> list.findViewById(R.id.no_records).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.findViewById(R.id.refreshLayout).getVisibility());
     }

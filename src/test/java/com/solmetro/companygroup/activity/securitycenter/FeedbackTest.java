@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: feedback asks for each empty field, then the complaint reaches the backend and the form clears. */
+/** Feedback asks for each empty field, then the complaint reaches the backend and the form clears. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 
@@ -30,7 +30,7 @@ public class FeedbackTest {
         View send = form.findViewById(R.id.btn_send);
         send.performClick();
         assertEquals("请输入您宝贵的意见或建议！", ShadowToast.getTextOfLatestToast());
-        content.setText("J21 希望增加夜间模式");
+        content.setText("希望增加夜间模式");
         send.performClick();
         assertEquals("请输入电话号码", ShadowToast.getTextOfLatestToast());
         phone.setText("13800000003");
@@ -42,7 +42,7 @@ public class FeedbackTest {
         waitFor(() -> content.length() == 0);
         assertEquals("", phone.getText().toString() + email.getText());
         assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.complaints.stream().anyMatch(q -> q.get("context").getAsString().equals("J21 希望增加夜间模式")
+        assertTrue(server.complaints.stream().anyMatch(q -> q.get("context").getAsString().equals("希望增加夜间模式")
                 && q.get("customerid").getAsString().equals("3") && q.get("phone").getAsString().equals("13800000003")
                 && q.has("email") && q.get("email").getAsString().equals("alice@example.com")));
     }

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: the profile picks a city from province.json and an industry from the backend, and saves to the backend. */
+/** The profile picks a city from province.json and an industry from the backend, and saves to the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J18: the own card is filled field by field, bound to a company by its number, given an avatar, added, then updated. */
+/** The own card is filled field by field, bound to a company by its number, given an avatar, added, then updated. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnCardTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: with no camera the scan screen says so, again on coming back; a gallery image of a card's QR code shows the card, and 收藏 collects it. */
+/** With no camera the scan screen says so, again on coming back; a gallery image of a card's QR code shows the card, and 收藏 collects it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
 

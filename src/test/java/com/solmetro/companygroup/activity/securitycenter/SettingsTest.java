@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22 settings (about us, logout) and J23 the security center, both opened from the 我的 tab. */
+/** Settings (about us, logout) and the security center, both opened from the 我的 tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31: a signs a cloud search, fetches it and hands the parsed result with its status to the listener. */
+/** a signs a cloud search, fetches it and hands the parsed result with its status to the listener. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudCenterTest {
     private HttpServer server;
