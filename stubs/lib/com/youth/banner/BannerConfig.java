@@ -1,4 +1,4 @@
-// Stand-in for Banner's BannerConfig (com.youth.banner:banner 1.4.x); the app also passes these numbers as literals.
+// Stand-in for Banner's BannerConfig (com.youth.banner:banner 1.4.x).
 package com.youth.banner;
 
 public class BannerConfig {

@@ -54,7 +54,7 @@ public class HttpGetTask extends AsyncTask<Object, Void, Void>{
 			Log.i(TAG,"set cookie");
 			urlConnection.setRequestProperty("cookie",pre_cookie);
 			
-			if (urlConnection.getResponseCode() == 200) {
+			if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				InputStream in = urlConnection.getInputStream();
 				BufferedReader br = new BufferedReader(new InputStreamReader(in));
 				String cookieval = urlConnection.getHeaderField("Set-Cookie");

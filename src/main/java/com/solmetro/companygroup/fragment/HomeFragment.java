@@ -270,7 +270,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, View
                                     @Override
                                     public void run() {
                                         CityPicker.getInstance()
-                                                .locateComplete(new LocatedCity("深圳", "广东", "101280601"), 132);
+                                                .locateComplete(new LocatedCity("深圳", "广东", "101280601"), CityPicker.SUCCESS);
                                     }
                                 }, 3000);
                             }

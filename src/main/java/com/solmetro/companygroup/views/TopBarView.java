@@ -43,11 +43,11 @@ public class TopBarView extends LinearLayout {
 
         TypedArray array = context.obtainStyledAttributes(attrs,R.styleable.top_bar_layout);
 
-        String lefttxt=array.getString(2);
-        String righttxt1=array.getString(1);
-        String righttxt=array.getString(1);
-        toptob=array.getBoolean(3,false);
-        boolean enableLeftback=array.getBoolean(0,false);
+        String lefttxt=array.getString(R.styleable.top_bar_layout_titleText);
+        String righttxt1=array.getString(R.styleable.top_bar_layout_rightText);
+        String righttxt=array.getString(R.styleable.top_bar_layout_rightText);
+        toptob=array.getBoolean(R.styleable.top_bar_layout_toptob,false);
+        boolean enableLeftback=array.getBoolean(R.styleable.top_bar_layout_leftBack,false);
         array.recycle();
 
         setTitleText(lefttxt);

@@ -42,6 +42,7 @@ import com.solmetro.companygroup.views.CustomDialog;
 import com.google.gson.reflect.TypeToken;
 import com.rallerel.http.AsyncHttpClient;
 import com.rallerel.http.AsyncHttpResponseHandler;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -73,7 +74,7 @@ public class CompanyDetailActivity extends BaseActivity implements OnBannerListe
 
     private void initBanner() {
         //设置banner样式
-        binding.banner.setBannerStyle(1);
+        binding.banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         binding.banner.setImageLoader(new MyLoader());
         //设置图片集合
@@ -85,7 +86,7 @@ public class CompanyDetailActivity extends BaseActivity implements OnBannerListe
         //设置是否自动轮播（不设置则没有轮播）
         binding.banner.isAutoPlay(true);
         //设置指示器位置（当banner模式中有指示器时）
-        binding.banner.setIndicatorGravity(7)
+        binding.banner.setIndicatorGravity(BannerConfig.RIGHT)
                 .setOnBannerListener(this)
                 .start();
     }

@@ -292,7 +292,7 @@ public class CompanyDetailWebActivity extends BaseActivity {
         binding.wvWeb.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         //Android 4.1之前的版本与机制 4.1以及以后的机制
         try {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 Class<?> clazz = binding.wvWeb.getSettings().getClass();
                 Method method = clazz.getMethod(
                         "setAllowUniversalAccessFromFileURLs", boolean.class);
@@ -342,7 +342,7 @@ public class CompanyDetailWebActivity extends BaseActivity {
                                                return true;
                                            }
 
-                                           @TargetApi(24)
+                                           @TargetApi(Build.VERSION_CODES.N)
                                            @Override
                                            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                                                Uri url = request.getUrl();

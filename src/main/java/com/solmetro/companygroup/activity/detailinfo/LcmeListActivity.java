@@ -37,6 +37,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.rallerel.http.AsyncHttpClient;
 import com.rallerel.http.AsyncHttpResponseHandler;
 import com.sunfusheng.marqueeview.MarqueeView;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -141,7 +142,7 @@ public class LcmeListActivity extends BaseActivity implements OnBannerListener {
 
     private void initBanner() {
         //设置banner样式
-        binding.banner.setBannerStyle(1);
+        binding.banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         binding.banner.setImageLoader(new MyLoader());
         //设置图片集合
@@ -153,7 +154,7 @@ public class LcmeListActivity extends BaseActivity implements OnBannerListener {
         //设置是否自动轮播（不设置则默认自动）
         binding.banner.isAutoPlay(true);
         //设置指示器的位置，小点点，左中右。
-        binding.banner.setIndicatorGravity(7)
+        binding.banner.setIndicatorGravity(BannerConfig.RIGHT)
                 //设置点击事件，下标是从0开始
                 .setOnBannerListener(this)
                 //必须最后调用的方法，启动轮播图。
