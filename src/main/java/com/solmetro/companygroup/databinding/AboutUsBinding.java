@@ -23,7 +23,7 @@ public abstract class AboutUsBinding extends ViewDataBinding {
     }
     @NonNull
     public static AboutUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AboutUsBinding)DataBindingUtil.<AboutUsBinding>inflate(inflater, R.layout.about_us, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AboutUsBinding>inflate(inflater, R.layout.about_us, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static AboutUsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -31,7 +31,7 @@ public abstract class AboutUsBinding extends ViewDataBinding {
     }
     @NonNull
     public static AboutUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (AboutUsBinding)DataBindingUtil.<AboutUsBinding>inflate(inflater, R.layout.about_us, null, false, bindingComponent);
+        return DataBindingUtil.<AboutUsBinding>inflate(inflater, R.layout.about_us, null, false, bindingComponent);
     }
     public static AboutUsBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

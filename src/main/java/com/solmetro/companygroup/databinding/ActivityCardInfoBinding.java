@@ -81,7 +81,7 @@ public abstract class ActivityCardInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCardInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCardInfoBinding)DataBindingUtil.<ActivityCardInfoBinding>inflate(inflater, R.layout.activity_card_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityCardInfoBinding>inflate(inflater, R.layout.activity_card_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCardInfoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -89,7 +89,7 @@ public abstract class ActivityCardInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCardInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCardInfoBinding)DataBindingUtil.<ActivityCardInfoBinding>inflate(inflater, R.layout.activity_card_info, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityCardInfoBinding>inflate(inflater, R.layout.activity_card_info, null, false, bindingComponent);
     }
     public static ActivityCardInfoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -43,7 +43,7 @@ public abstract class ActivityCardsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCardsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCardsBinding)DataBindingUtil.<ActivityCardsBinding>inflate(inflater, R.layout.activity_cards, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityCardsBinding>inflate(inflater, R.layout.activity_cards, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCardsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class ActivityCardsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCardsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCardsBinding)DataBindingUtil.<ActivityCardsBinding>inflate(inflater, R.layout.activity_cards, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityCardsBinding>inflate(inflater, R.layout.activity_cards, null, false, bindingComponent);
     }
     public static ActivityCardsBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -23,7 +23,7 @@ public abstract class ActivityDatabaseBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityDatabaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityDatabaseBinding)DataBindingUtil.<ActivityDatabaseBinding>inflate(inflater, R.layout.activity_database, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDatabaseBinding>inflate(inflater, R.layout.activity_database, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityDatabaseBinding inflate(@NonNull LayoutInflater inflater) {
@@ -31,7 +31,7 @@ public abstract class ActivityDatabaseBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityDatabaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityDatabaseBinding)DataBindingUtil.<ActivityDatabaseBinding>inflate(inflater, R.layout.activity_database, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityDatabaseBinding>inflate(inflater, R.layout.activity_database, null, false, bindingComponent);
     }
     public static ActivityDatabaseBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

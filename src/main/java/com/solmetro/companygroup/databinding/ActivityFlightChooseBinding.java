@@ -23,7 +23,7 @@ public abstract class ActivityFlightChooseBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityFlightChooseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityFlightChooseBinding)DataBindingUtil.<ActivityFlightChooseBinding>inflate(inflater, R.layout.activity_flight_choose, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityFlightChooseBinding>inflate(inflater, R.layout.activity_flight_choose, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityFlightChooseBinding inflate(@NonNull LayoutInflater inflater) {
@@ -31,7 +31,7 @@ public abstract class ActivityFlightChooseBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityFlightChooseBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityFlightChooseBinding)DataBindingUtil.<ActivityFlightChooseBinding>inflate(inflater, R.layout.activity_flight_choose, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityFlightChooseBinding>inflate(inflater, R.layout.activity_flight_choose, null, false, bindingComponent);
     }
     public static ActivityFlightChooseBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -51,7 +51,7 @@ public abstract class ActivityInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityInfoBinding)DataBindingUtil.<ActivityInfoBinding>inflate(inflater, R.layout.activity_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityInfoBinding>inflate(inflater, R.layout.activity_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityInfoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -59,7 +59,7 @@ public abstract class ActivityInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityInfoBinding)DataBindingUtil.<ActivityInfoBinding>inflate(inflater, R.layout.activity_info, null, false, bindingComponent);
+        return DataBindingUtil.<ActivityInfoBinding>inflate(inflater, R.layout.activity_info, null, false, bindingComponent);
     }
     public static ActivityInfoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -57,7 +57,7 @@ public abstract class ActivitySecurityCenterBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySecurityCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySecurityCenterBinding)DataBindingUtil.<ActivitySecurityCenterBinding>inflate(inflater, R.layout.activity_security_center, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySecurityCenterBinding>inflate(inflater, R.layout.activity_security_center, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySecurityCenterBinding inflate(@NonNull LayoutInflater inflater) {
@@ -65,7 +65,7 @@ public abstract class ActivitySecurityCenterBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySecurityCenterBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySecurityCenterBinding)DataBindingUtil.<ActivitySecurityCenterBinding>inflate(inflater, R.layout.activity_security_center, null, false, bindingComponent);
+        return DataBindingUtil.<ActivitySecurityCenterBinding>inflate(inflater, R.layout.activity_security_center, null, false, bindingComponent);
     }
     public static ActivitySecurityCenterBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -39,7 +39,7 @@ public abstract class BelongGroupListBinding extends ViewDataBinding {
     }
     @NonNull
     public static BelongGroupListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (BelongGroupListBinding)DataBindingUtil.<BelongGroupListBinding>inflate(inflater, R.layout.belong_group_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<BelongGroupListBinding>inflate(inflater, R.layout.belong_group_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static BelongGroupListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class BelongGroupListBinding extends ViewDataBinding {
     }
     @NonNull
     public static BelongGroupListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (BelongGroupListBinding)DataBindingUtil.<BelongGroupListBinding>inflate(inflater, R.layout.belong_group_list, null, false, bindingComponent);
+        return DataBindingUtil.<BelongGroupListBinding>inflate(inflater, R.layout.belong_group_list, null, false, bindingComponent);
     }
     public static BelongGroupListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

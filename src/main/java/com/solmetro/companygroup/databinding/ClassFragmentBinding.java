@@ -34,7 +34,7 @@ public abstract class ClassFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static ClassFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ClassFragmentBinding)DataBindingUtil.<ClassFragmentBinding>inflate(inflater, R.layout.class_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ClassFragmentBinding>inflate(inflater, R.layout.class_fragment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ClassFragmentBinding inflate(@NonNull LayoutInflater inflater) {
@@ -42,7 +42,7 @@ public abstract class ClassFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static ClassFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ClassFragmentBinding)DataBindingUtil.<ClassFragmentBinding>inflate(inflater, R.layout.class_fragment, null, false, bindingComponent);
+        return DataBindingUtil.<ClassFragmentBinding>inflate(inflater, R.layout.class_fragment, null, false, bindingComponent);
     }
     public static ClassFragmentBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -34,7 +34,7 @@ public abstract class ClassQiyeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ClassQiyeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ClassQiyeBinding)DataBindingUtil.<ClassQiyeBinding>inflate(inflater, R.layout.class_qiye, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ClassQiyeBinding>inflate(inflater, R.layout.class_qiye, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ClassQiyeBinding inflate(@NonNull LayoutInflater inflater) {
@@ -42,7 +42,7 @@ public abstract class ClassQiyeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ClassQiyeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ClassQiyeBinding)DataBindingUtil.<ClassQiyeBinding>inflate(inflater, R.layout.class_qiye, null, false, bindingComponent);
+        return DataBindingUtil.<ClassQiyeBinding>inflate(inflater, R.layout.class_qiye, null, false, bindingComponent);
     }
     public static ClassQiyeBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

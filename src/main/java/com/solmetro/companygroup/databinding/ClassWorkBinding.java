@@ -27,7 +27,7 @@ public abstract class ClassWorkBinding extends ViewDataBinding {
     }
     @NonNull
     public static ClassWorkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ClassWorkBinding)DataBindingUtil.<ClassWorkBinding>inflate(inflater, R.layout.class_work, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ClassWorkBinding>inflate(inflater, R.layout.class_work, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ClassWorkBinding inflate(@NonNull LayoutInflater inflater) {
@@ -35,7 +35,7 @@ public abstract class ClassWorkBinding extends ViewDataBinding {
     }
     @NonNull
     public static ClassWorkBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ClassWorkBinding)DataBindingUtil.<ClassWorkBinding>inflate(inflater, R.layout.class_work, null, false, bindingComponent);
+        return DataBindingUtil.<ClassWorkBinding>inflate(inflater, R.layout.class_work, null, false, bindingComponent);
     }
     public static ClassWorkBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

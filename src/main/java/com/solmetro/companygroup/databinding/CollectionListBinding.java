@@ -43,7 +43,7 @@ public abstract class CollectionListBinding extends ViewDataBinding {
     }
     @NonNull
     public static CollectionListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CollectionListBinding)DataBindingUtil.<CollectionListBinding>inflate(inflater, R.layout.collection_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CollectionListBinding>inflate(inflater, R.layout.collection_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CollectionListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class CollectionListBinding extends ViewDataBinding {
     }
     @NonNull
     public static CollectionListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (CollectionListBinding)DataBindingUtil.<CollectionListBinding>inflate(inflater, R.layout.collection_list, null, false, bindingComponent);
+        return DataBindingUtil.<CollectionListBinding>inflate(inflater, R.layout.collection_list, null, false, bindingComponent);
     }
     public static CollectionListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

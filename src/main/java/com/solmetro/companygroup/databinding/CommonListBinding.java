@@ -62,7 +62,7 @@ public abstract class CommonListBinding extends ViewDataBinding {
     }
     @NonNull
     public static CommonListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CommonListBinding)DataBindingUtil.<CommonListBinding>inflate(inflater, R.layout.common_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CommonListBinding>inflate(inflater, R.layout.common_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CommonListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -70,7 +70,7 @@ public abstract class CommonListBinding extends ViewDataBinding {
     }
     @NonNull
     public static CommonListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (CommonListBinding)DataBindingUtil.<CommonListBinding>inflate(inflater, R.layout.common_list, null, false, bindingComponent);
+        return DataBindingUtil.<CommonListBinding>inflate(inflater, R.layout.common_list, null, false, bindingComponent);
     }
     public static CommonListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -83,7 +83,7 @@ public abstract class CompanyInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static CompanyInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CompanyInfoBinding)DataBindingUtil.<CompanyInfoBinding>inflate(inflater, R.layout.company_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CompanyInfoBinding>inflate(inflater, R.layout.company_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CompanyInfoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -91,7 +91,7 @@ public abstract class CompanyInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static CompanyInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (CompanyInfoBinding)DataBindingUtil.<CompanyInfoBinding>inflate(inflater, R.layout.company_info, null, false, bindingComponent);
+        return DataBindingUtil.<CompanyInfoBinding>inflate(inflater, R.layout.company_info, null, false, bindingComponent);
     }
     public static CompanyInfoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -43,7 +43,7 @@ public abstract class CompanyResultBinding extends ViewDataBinding {
     }
     @NonNull
     public static CompanyResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CompanyResultBinding)DataBindingUtil.<CompanyResultBinding>inflate(inflater, R.layout.company_result, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CompanyResultBinding>inflate(inflater, R.layout.company_result, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CompanyResultBinding inflate(@NonNull LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class CompanyResultBinding extends ViewDataBinding {
     }
     @NonNull
     public static CompanyResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (CompanyResultBinding)DataBindingUtil.<CompanyResultBinding>inflate(inflater, R.layout.company_result, null, false, bindingComponent);
+        return DataBindingUtil.<CompanyResultBinding>inflate(inflater, R.layout.company_result, null, false, bindingComponent);
     }
     public static CompanyResultBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -39,7 +39,7 @@ public abstract class CompanyWebInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static CompanyWebInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (CompanyWebInfoBinding)DataBindingUtil.<CompanyWebInfoBinding>inflate(inflater, R.layout.company_web_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<CompanyWebInfoBinding>inflate(inflater, R.layout.company_web_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static CompanyWebInfoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class CompanyWebInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static CompanyWebInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (CompanyWebInfoBinding)DataBindingUtil.<CompanyWebInfoBinding>inflate(inflater, R.layout.company_web_info, null, false, bindingComponent);
+        return DataBindingUtil.<CompanyWebInfoBinding>inflate(inflater, R.layout.company_web_info, null, false, bindingComponent);
     }
     public static CompanyWebInfoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

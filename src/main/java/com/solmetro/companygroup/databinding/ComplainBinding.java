@@ -37,7 +37,7 @@ public abstract class ComplainBinding extends ViewDataBinding {
     }
     @NonNull
     public static ComplainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ComplainBinding)DataBindingUtil.<ComplainBinding>inflate(inflater, R.layout.complain, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ComplainBinding>inflate(inflater, R.layout.complain, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ComplainBinding inflate(@NonNull LayoutInflater inflater) {
@@ -45,7 +45,7 @@ public abstract class ComplainBinding extends ViewDataBinding {
     }
     @NonNull
     public static ComplainBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ComplainBinding)DataBindingUtil.<ComplainBinding>inflate(inflater, R.layout.complain, null, false, bindingComponent);
+        return DataBindingUtil.<ComplainBinding>inflate(inflater, R.layout.complain, null, false, bindingComponent);
     }
     public static ComplainBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -31,7 +31,7 @@ public abstract class EditCardBinding extends ViewDataBinding {
     }
     @NonNull
     public static EditCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (EditCardBinding)DataBindingUtil.<EditCardBinding>inflate(inflater, R.layout.edit_card, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<EditCardBinding>inflate(inflater, R.layout.edit_card, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static EditCardBinding inflate(@NonNull LayoutInflater inflater) {
@@ -39,7 +39,7 @@ public abstract class EditCardBinding extends ViewDataBinding {
     }
     @NonNull
     public static EditCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (EditCardBinding)DataBindingUtil.<EditCardBinding>inflate(inflater, R.layout.edit_card, null, false, bindingComponent);
+        return DataBindingUtil.<EditCardBinding>inflate(inflater, R.layout.edit_card, null, false, bindingComponent);
     }
     public static EditCardBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -34,7 +34,7 @@ public abstract class KnowledgeInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static KnowledgeInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (KnowledgeInfoBinding)DataBindingUtil.<KnowledgeInfoBinding>inflate(inflater, R.layout.knowledge_info, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<KnowledgeInfoBinding>inflate(inflater, R.layout.knowledge_info, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static KnowledgeInfoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -42,7 +42,7 @@ public abstract class KnowledgeInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static KnowledgeInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (KnowledgeInfoBinding)DataBindingUtil.<KnowledgeInfoBinding>inflate(inflater, R.layout.knowledge_info, null, false, bindingComponent);
+        return DataBindingUtil.<KnowledgeInfoBinding>inflate(inflater, R.layout.knowledge_info, null, false, bindingComponent);
     }
     public static KnowledgeInfoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

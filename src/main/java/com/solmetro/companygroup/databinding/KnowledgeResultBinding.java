@@ -50,7 +50,7 @@ public abstract class KnowledgeResultBinding extends ViewDataBinding {
     }
     @NonNull
     public static KnowledgeResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (KnowledgeResultBinding)DataBindingUtil.<KnowledgeResultBinding>inflate(inflater, R.layout.knowledge_result, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<KnowledgeResultBinding>inflate(inflater, R.layout.knowledge_result, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static KnowledgeResultBinding inflate(@NonNull LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class KnowledgeResultBinding extends ViewDataBinding {
     }
     @NonNull
     public static KnowledgeResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (KnowledgeResultBinding)DataBindingUtil.<KnowledgeResultBinding>inflate(inflater, R.layout.knowledge_result, null, false, bindingComponent);
+        return DataBindingUtil.<KnowledgeResultBinding>inflate(inflater, R.layout.knowledge_result, null, false, bindingComponent);
     }
     public static KnowledgeResultBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

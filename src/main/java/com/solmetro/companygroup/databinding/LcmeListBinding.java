@@ -58,7 +58,7 @@ public abstract class LcmeListBinding extends ViewDataBinding {
     }
     @NonNull
     public static LcmeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (LcmeListBinding)DataBindingUtil.<LcmeListBinding>inflate(inflater, R.layout.lcme_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LcmeListBinding>inflate(inflater, R.layout.lcme_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static LcmeListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -66,7 +66,7 @@ public abstract class LcmeListBinding extends ViewDataBinding {
     }
     @NonNull
     public static LcmeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (LcmeListBinding)DataBindingUtil.<LcmeListBinding>inflate(inflater, R.layout.lcme_list, null, false, bindingComponent);
+        return DataBindingUtil.<LcmeListBinding>inflate(inflater, R.layout.lcme_list, null, false, bindingComponent);
     }
     public static LcmeListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -39,7 +39,7 @@ public abstract class MessageListBinding extends ViewDataBinding {
     }
     @NonNull
     public static MessageListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MessageListBinding)DataBindingUtil.<MessageListBinding>inflate(inflater, R.layout.message_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<MessageListBinding>inflate(inflater, R.layout.message_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MessageListBinding inflate(@NonNull LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class MessageListBinding extends ViewDataBinding {
     }
     @NonNull
     public static MessageListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (MessageListBinding)DataBindingUtil.<MessageListBinding>inflate(inflater, R.layout.message_list, null, false, bindingComponent);
+        return DataBindingUtil.<MessageListBinding>inflate(inflater, R.layout.message_list, null, false, bindingComponent);
     }
     public static MessageListBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

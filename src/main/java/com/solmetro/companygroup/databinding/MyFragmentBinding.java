@@ -49,7 +49,7 @@ public abstract class MyFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static MyFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (MyFragmentBinding)DataBindingUtil.<MyFragmentBinding>inflate(inflater, R.layout.my_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<MyFragmentBinding>inflate(inflater, R.layout.my_fragment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static MyFragmentBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class MyFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static MyFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (MyFragmentBinding)DataBindingUtil.<MyFragmentBinding>inflate(inflater, R.layout.my_fragment, null, false, bindingComponent);
+        return DataBindingUtil.<MyFragmentBinding>inflate(inflater, R.layout.my_fragment, null, false, bindingComponent);
     }
     public static MyFragmentBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -31,7 +31,7 @@ public abstract class PdfwebViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static PdfwebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PdfwebViewBinding)DataBindingUtil.<PdfwebViewBinding>inflate(inflater, R.layout.pdfweb_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PdfwebViewBinding>inflate(inflater, R.layout.pdfweb_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PdfwebViewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -39,7 +39,7 @@ public abstract class PdfwebViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static PdfwebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (PdfwebViewBinding)DataBindingUtil.<PdfwebViewBinding>inflate(inflater, R.layout.pdfweb_view, null, false, bindingComponent);
+        return DataBindingUtil.<PdfwebViewBinding>inflate(inflater, R.layout.pdfweb_view, null, false, bindingComponent);
     }
     public static PdfwebViewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

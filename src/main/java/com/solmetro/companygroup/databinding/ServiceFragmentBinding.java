@@ -23,7 +23,7 @@ public abstract class ServiceFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static ServiceFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ServiceFragmentBinding)DataBindingUtil.<ServiceFragmentBinding>inflate(inflater, R.layout.service_fragment, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ServiceFragmentBinding>inflate(inflater, R.layout.service_fragment, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ServiceFragmentBinding inflate(@NonNull LayoutInflater inflater) {
@@ -31,7 +31,7 @@ public abstract class ServiceFragmentBinding extends ViewDataBinding {
     }
     @NonNull
     public static ServiceFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ServiceFragmentBinding)DataBindingUtil.<ServiceFragmentBinding>inflate(inflater, R.layout.service_fragment, null, false, bindingComponent);
+        return DataBindingUtil.<ServiceFragmentBinding>inflate(inflater, R.layout.service_fragment, null, false, bindingComponent);
     }
     public static ServiceFragmentBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

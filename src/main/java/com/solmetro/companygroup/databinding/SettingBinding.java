@@ -31,7 +31,7 @@ public abstract class SettingBinding extends ViewDataBinding {
     }
     @NonNull
     public static SettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (SettingBinding)DataBindingUtil.<SettingBinding>inflate(inflater, R.layout.setting, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<SettingBinding>inflate(inflater, R.layout.setting, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static SettingBinding inflate(@NonNull LayoutInflater inflater) {
@@ -39,7 +39,7 @@ public abstract class SettingBinding extends ViewDataBinding {
     }
     @NonNull
     public static SettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (SettingBinding)DataBindingUtil.<SettingBinding>inflate(inflater, R.layout.setting, null, false, bindingComponent);
+        return DataBindingUtil.<SettingBinding>inflate(inflater, R.layout.setting, null, false, bindingComponent);
     }
     public static SettingBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -31,7 +31,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static WebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (WebViewBinding)DataBindingUtil.<WebViewBinding>inflate(inflater, R.layout.web_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<WebViewBinding>inflate(inflater, R.layout.web_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static WebViewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -39,7 +39,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static WebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (WebViewBinding)DataBindingUtil.<WebViewBinding>inflate(inflater, R.layout.web_view, null, false, bindingComponent);
+        return DataBindingUtil.<WebViewBinding>inflate(inflater, R.layout.web_view, null, false, bindingComponent);
     }
     public static WebViewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -44,8 +44,7 @@ public class StringConver {
 		 */
 		public static Double  doubleFormat(double value,String format){
 			DecimalFormat decimalFormat=new DecimalFormat(format, DecimalFormatSymbols.getInstance(Locale.US));
-			double d=    Double.valueOf((decimalFormat.format(value)));
-		    return d;
+			return Double.valueOf(decimalFormat.format(value));
 		}
 
 

@@ -62,7 +62,7 @@ public class CompanyDetailWebActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (CompanyWebInfoBinding) DataBindingUtil.setContentView(this, R.layout.company_web_info);
+        binding = DataBindingUtil.setContentView(this, R.layout.company_web_info);
         initComp();
     }
 
