@@ -22,20 +22,20 @@ public class ClassNameAdapter extends BaseAdapter {
     private List<ClassBean> list;
     private ViewHolder holder;
 
-    public ClassNameAdapter(Context c, List<ClassBean> list2) {
+    public ClassNameAdapter(Context c, List<ClassBean> list) {
         this.c = c;
-        this.list = list2;
+        this.list = list;
         inflater = LayoutInflater.from(c);
     }
 
-    public void setList(List<ClassBean> list2)
+    public void setList(List<ClassBean> list)
     {
-        this.list = list2;
+        this.list = list;
         notifyDataSetChanged();
     }
 
-    public void getInvestementAdapter(List<ClassBean> list2) {
-        this.list = list2;
+    public void getInvestementAdapter(List<ClassBean> list) {
+        this.list = list;
     }
 
     @Override

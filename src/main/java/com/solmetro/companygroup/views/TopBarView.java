@@ -43,14 +43,14 @@ public class TopBarView extends LinearLayout {
 
         TypedArray array = context.obtainStyledAttributes(attrs,R.styleable.top_bar_layout);
 
-        String lefttxt=array.getString(R.styleable.top_bar_layout_titleText);
+        String titletxt=array.getString(R.styleable.top_bar_layout_titleText);
         String righttxt1=array.getString(R.styleable.top_bar_layout_rightText);
         String righttxt=array.getString(R.styleable.top_bar_layout_rightText);
         toptob=array.getBoolean(R.styleable.top_bar_layout_toptob,false);
         boolean enableLeftback=array.getBoolean(R.styleable.top_bar_layout_leftBack,false);
         array.recycle();
 
-        setTitleText(lefttxt);
+        setTitleText(titletxt);
         setRightButtonText(righttxt);
         setRightButton1Text(righttxt1);
 
@@ -86,9 +86,9 @@ public class TopBarView extends LinearLayout {
         }
     }
 
-    public void setTitleText(int iconId) {
+    public void setTitleText(int resId) {
         mCenter.setVisibility(View.VISIBLE);
-        mTitleTxt.setText(iconId);
+        mTitleTxt.setText(resId);
     }
     /**
      * 顶部条图片

@@ -485,13 +485,13 @@ public class CompanyDetailActivity extends BaseActivity implements OnBannerListe
         });
     }
 
-    private void cancleCollection(String entId) {
+    private void cancleCollection(String id) {
         showLoadProgress();
         JSONObject j = new JSONObject();
         try {
 
             j.put("customerid", AppSetting.getInstance().getString("customerid"));
-            j.put("id", entId);
+            j.put("id", id);
             j.put("typeid", data.getTypeid());
             Log.e("123456", j.toString());
         } catch (Exception e1) {

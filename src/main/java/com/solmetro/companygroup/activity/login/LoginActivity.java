@@ -94,8 +94,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
      * OnClick of Button
      */
     @Override
-    public void onClick(View viewId) {
-        switch (viewId.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.btn_login:// 登录按钮
                 if (isCheckLoginInfo()) {// 判断是否为空
                     showLoadProgress();
@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             case R.id.getCode: {
 
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(viewId.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
                 phone = binding.edTextLoginUsername.getText().toString();
 

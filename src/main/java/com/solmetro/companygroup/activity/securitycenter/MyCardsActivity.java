@@ -87,7 +87,7 @@ public class MyCardsActivity extends BaseActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
         getMyCardInfo(1, "");
-        getIndustryList();
+        getCardList();
     }
 
     private void initView() {
@@ -207,7 +207,7 @@ public class MyCardsActivity extends BaseActivity implements View.OnClickListene
     /**
      * 获取名片列表
      */
-    private void getIndustryList() {
+    private void getCardList() {
         showLoadProgress();
         JSONObject jsonObject = new JSONObject();
         try {
@@ -406,7 +406,7 @@ public class MyCardsActivity extends BaseActivity implements View.OnClickListene
                 try {
                     ResultObj result = JsonProvider.strToResultObj(responseString);
                     if (result.getCode().equals("200")) {
-                        getIndustryList();
+                        getCardList();
 
                     } else {
                         MessageTools.showToast(MyCardsActivity.this, result.getMsg());
