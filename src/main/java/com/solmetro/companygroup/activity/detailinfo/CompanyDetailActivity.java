@@ -147,6 +147,7 @@ public class CompanyDetailActivity extends BaseActivity implements OnBannerListe
                             isCollect = data.getIscollect();
                             if (isCollect.equals("1")) {//已经收藏
                                 binding.head.setRightButtonBackground(R.mipmap.shoucang);
+                                binding.head.setRightButtonText("收藏");
                                 binding.head.setRightButtonSize(38, 38);
                                 binding.head.setRightButtonListener(new View.OnClickListener() {
                                     @Override
@@ -156,6 +157,7 @@ public class CompanyDetailActivity extends BaseActivity implements OnBannerListe
                                 });
                             } else {
                                 binding.head.setRightButtonBackground(R.mipmap.shoucang_before);
+                                binding.head.setRightButtonText("收藏");
                                 binding.head.setRightButtonSize(38, 38);
                                 binding.head.setRightButtonListener(new View.OnClickListener() {
                                     @Override
@@ -200,6 +202,7 @@ public class CompanyDetailActivity extends BaseActivity implements OnBannerListe
         binding.head.setTitleText(data.getEntName());
         binding.head.setTextSize(16);
         binding.head.setRightButton1Background(R.mipmap.share);
+        binding.head.setRightButton1Text("分享");
         binding.head.setRightButton1Size(38, 38);
         binding.head.setRightButton1Listener(new View.OnClickListener() {
             @Override

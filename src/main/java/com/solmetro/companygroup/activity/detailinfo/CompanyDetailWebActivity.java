@@ -141,6 +141,7 @@ public class CompanyDetailWebActivity extends BaseActivity {
                                      isCollect = data.getIscollect();
                                     if (isCollect.equals("1")) {
                                         binding.head.setRightButtonBackground(R.mipmap.shoucang);
+                                        binding.head.setRightButtonText("收藏");
                                         binding.head.setRightButtonSize(45, 45);
                                         binding.head.setRightButtonListener(new View.OnClickListener() {
                                             @Override
@@ -150,6 +151,7 @@ public class CompanyDetailWebActivity extends BaseActivity {
                                         });
                                     } else {
                                         binding.head.setRightButtonBackground(R.mipmap.shoucang_before);
+                                        binding.head.setRightButtonText("收藏");
                                         binding.head.setRightButtonSize(45, 45);
                                         binding.head.setRightButtonListener(new View.OnClickListener() {
                                             @Override
@@ -198,6 +200,7 @@ public class CompanyDetailWebActivity extends BaseActivity {
         });
         binding.head.setTextSize(16);
         binding.head.setRightButton1Background(R.mipmap.share);
+        binding.head.setRightButton1Text("分享");
         binding.head.setRightButton1Size(45, 45);
         binding.head.setRightButton1Listener(new View.OnClickListener() {
             @Override

@@ -92,6 +92,7 @@ public class MyCardsActivity extends BaseActivity implements View.OnClickListene
 
     private void initView() {
         binding.head.setRightButtonBackground(R.mipmap.sao_code_w);
+        binding.head.setRightButtonText("扫一扫");
         binding.head.setRightButtonListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
