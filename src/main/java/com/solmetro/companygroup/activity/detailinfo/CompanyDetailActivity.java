@@ -145,9 +145,9 @@ public class CompanyDetailActivity extends BaseActivity implements OnBannerListe
                         CollectionBean data = data_list.get(0);
                         if (data != null) {
                             isCollect = data.getIscollect();
+                            binding.head.setRightButtonText("收藏");
                             if (isCollect.equals("1")) {//已经收藏
                                 binding.head.setRightButtonBackground(R.mipmap.shoucang);
-                                binding.head.setRightButtonText("收藏");
                                 binding.head.setRightButtonSize(38, 38);
                                 binding.head.setRightButtonListener(new View.OnClickListener() {
                                     @Override
@@ -157,7 +157,6 @@ public class CompanyDetailActivity extends BaseActivity implements OnBannerListe
                                 });
                             } else {
                                 binding.head.setRightButtonBackground(R.mipmap.shoucang_before);
-                                binding.head.setRightButtonText("收藏");
                                 binding.head.setRightButtonSize(38, 38);
                                 binding.head.setRightButtonListener(new View.OnClickListener() {
                                     @Override

@@ -139,9 +139,9 @@ public class CompanyDetailWebActivity extends BaseActivity {
                                 final CollectionBean data = mList.get(0);
                                 if (null != data) {
                                      isCollect = data.getIscollect();
+                                    binding.head.setRightButtonText("收藏");
                                     if (isCollect.equals("1")) {
                                         binding.head.setRightButtonBackground(R.mipmap.shoucang);
-                                        binding.head.setRightButtonText("收藏");
                                         binding.head.setRightButtonSize(45, 45);
                                         binding.head.setRightButtonListener(new View.OnClickListener() {
                                             @Override
@@ -151,7 +151,6 @@ public class CompanyDetailWebActivity extends BaseActivity {
                                         });
                                     } else {
                                         binding.head.setRightButtonBackground(R.mipmap.shoucang_before);
-                                        binding.head.setRightButtonText("收藏");
                                         binding.head.setRightButtonSize(45, 45);
                                         binding.head.setRightButtonListener(new View.OnClickListener() {
                                             @Override
